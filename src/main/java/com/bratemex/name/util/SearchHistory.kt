@@ -1,0 +1,40 @@
+package com.bratemex.name.util
+
+import android.text.TextUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.reflect.TypeToken
+import com.bratemex.util.SpUtils
+
+object SearchHistory {
+
+    fun clearAll(){
+        SpUtils.put("SearchKey", "")
+    }
+
+    fun getSearchKey(): ArrayList<String> {
+        val list = ArrayList<String>()
+        val str = SpUtils.getString("SearchKey", "")
+        if (TextUtils.isEmpty(str)) return list
+
+        val savedList = GsonUtils.fromJson<List<String>>(str, SearchKeyListType().type)
+
+        savedList.forEach {
+            if (it.isNotEmpty() && !list.contains(it)) list.add(it)
+        }
+        return list
+    }
+
+    fun putKey(key: String) {
+        val list = getSearchKey()
+        list.add(key)
+        val set = HashSet<String>()
+        list.forEach {
+            if (it.isNotBlank()) {
+                set.add(it)
+            }
+        }
+        SpUtils.put("SearchKey", GsonUtils.toJson(set))
+    }
+
+    private class SearchKeyListType : TypeToken<List<String>>()
+}
