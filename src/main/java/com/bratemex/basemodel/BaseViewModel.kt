@@ -44,7 +44,7 @@ open class BaseViewModel : ViewModel() {
         // Cancelled when the ViewModel is cleared, so callbacks never run after that.
         viewModelScope.launch(Dispatchers.Main) {
             requestFlow(
-                errorCall = { errorCall?.invoke(it) },
+                errorBlock = { errorCall?.invoke(it) },
                 requestCall = requestCall,
                 successBlock = successBlock,
                 onCompletion = onCompletion

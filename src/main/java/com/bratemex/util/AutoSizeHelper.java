@@ -131,7 +131,7 @@ public class AutoSizeHelper {
         // Does nothing while adaptation is stopped, for example after check() found a pad ratio.
         // This test runs on the calling thread, before posting.
         if (AutoSizeConfig.getInstance().isStop()) return;
-        UIHandler.get().runOnUiThread(() -> {
+        MainThreadHandler.get().runOnUiThread(() -> {
             // Contexts implementing CancelAdapt opt out. The design size must be set before the
             // global density is recomputed so the new density uses it.
             if (context == null || context instanceof CancelAdapt)

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.e1_2;
-import com.blankj.utilcode.util.e2_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
@@ -19,15 +19,15 @@ public class TelephoneUtil {
 
     @SuppressLint("MissingPermission")
     public synchronized static String getImei() {
-        if (PrivacyUtils.isAgree()) {
+        if (PrivacySdkManager.isAgree()) {
             String systemImei = "";
             // Cached in MMKV after the first read. If the read throws, put is skipped, so the next
             // call tries again.
-            systemImei = MMKVUtils.INSTANCE.getString("IMEI", "");
+            systemImei = SpUtils.getString("IMEI", "");
             if (TextUtils.isEmpty(systemImei)) {
                 try {
-                    systemImei = e1_2.getIMEI();
-                    MMKVUtils.INSTANCE.put("IMEI", systemImei);
+                    systemImei = PhoneUtils.getIMEI();
+                    SpUtils.put("IMEI", systemImei);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -40,18 +40,18 @@ public class TelephoneUtil {
 
 
     public static String getOaid() {
-        if (PrivacyUtils.isAgree()) {
+        if (PrivacySdkManager.isAgree()) {
             String oaid = "";
-            oaid = MMKVUtils.INSTANCE.getString("KEY_OAID", "");
+            oaid = SpUtils.getString("KEY_OAID", "");
             if (TextUtils.isEmpty(oaid)) {
                 // The OAID arrives asynchronously. The first call returns "" and only later calls
                 // see the stored value. A listener is added on every call until a non-empty value
                 // is saved.
-                UMConfigure.getOaid(e2_2.getApp(), new OnGetOaidListener() {
+                UMConfigure.getOaid(Utils.getApp(), new OnGetOaidListener() {
                     @Override
                     public void onGetOaid(String s1) {
                         if (!TextUtils.isEmpty(s1)) {
-                            MMKVUtils.INSTANCE.put("KEY_OAID", s1);
+                            SpUtils.put("KEY_OAID", s1);
                         }
                     }
                 });
@@ -64,14 +64,14 @@ public class TelephoneUtil {
 
     //"http.agent" == USER_AGENT
     public static String getUa() {
-        if (PrivacyUtils.isAgree()) {
+        if (PrivacySdkManager.isAgree()) {
             String ua = "";
-            ua = MMKVUtils.INSTANCE.getString("UA", "");
+            ua = SpUtils.getString("UA", "");
             if (TextUtils.isEmpty(ua)) {
                 try {
                     // If the property is unset, null is returned to the caller.
                     ua = System.getProperty("http.agent");
-                    MMKVUtils.INSTANCE.put("UA", ua);
+                    SpUtils.put("UA", ua);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -87,12 +87,12 @@ public class TelephoneUtil {
      * interleave their read-and-store steps. getOaid, getUa and getMac are not.
      */
     public static synchronized String getAndroidId() {
-        if (PrivacyUtils.isAgree()) {
+        if (PrivacySdkManager.isAgree()) {
             String id = "";
-            id = MMKVUtils.INSTANCE.getString("key_ANDROID", "");
+            id = SpUtils.getString("key_ANDROID", "");
             if (TextUtils.isEmpty(id)) {
-                id = z_2.getAndroidID();
-                MMKVUtils.INSTANCE.put("key_ANDROID", id);
+                id = DeviceUtils.getAndroidID();
+                SpUtils.put("key_ANDROID", id);
             }
             return id;
         } else {
@@ -105,12 +105,12 @@ public class TelephoneUtil {
      * @return 返回设备的唯一标识
      */
     public static synchronized String getUniqueDeviceId() {
-        if (PrivacyUtils.isAgree()) {
+        if (PrivacySdkManager.isAgree()) {
             String udid = "";
-            udid = MMKVUtils.INSTANCE.getString("KEY_UDID_NAME", "");
+            udid = SpUtils.getString("KEY_UDID_NAME", "");
             if (TextUtils.isEmpty(udid)) {
-                udid = z_2.getUniqueDeviceId();
-                MMKVUtils.INSTANCE.put("KEY_UDID_NAME", udid);
+                udid = DeviceUtils.getUniqueDeviceId();
+                SpUtils.put("KEY_UDID_NAME", udid);
             }
             return udid;
         } else {
@@ -120,29 +120,29 @@ public class TelephoneUtil {
     }
 
     /**
-     * Not cached: z_2 is read on every call.
+     * Not cached: DeviceUtils is read on every call.
      */
     public static String getModel() {
-        if (PrivacyUtils.isAgree()) {
-            return z_2.getModel();
+        if (PrivacySdkManager.isAgree()) {
+            return DeviceUtils.getModel();
         } else {
             return "";
         }
     }
 
     public static String getMac() {
-        if (PrivacyUtils.isAgree()) {
+        if (PrivacySdkManager.isAgree()) {
             String mac = "";
-            mac = MMKVUtils.INSTANCE.getString("MAC", "");
+            mac = SpUtils.getString("MAC", "");
             if (TextUtils.isEmpty(mac)) {
                 // First try the lookup that takes null. Only if it returns empty and Wi-Fi is on,
                 // try the lookup with no argument.
-                String macAddress = z_2.getMacAddress((String) null);
+                String macAddress = DeviceUtils.getMacAddress((String) null);
                 if (TextUtils.isEmpty(macAddress)) {
                     try {
                         boolean wifiEnabled = getWifiEnabled();
                         if (wifiEnabled) {
-                            mac = z_2.getMacAddress();
+                            mac = DeviceUtils.getMacAddress();
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -152,7 +152,7 @@ public class TelephoneUtil {
                 }
                 // An empty result is stored too, and because an empty value counts as unset, later
                 // calls look it up again.
-                MMKVUtils.INSTANCE.put("MAC", mac);
+                SpUtils.put("MAC", mac);
             }
             return mac;
         } else {
@@ -162,7 +162,7 @@ public class TelephoneUtil {
 
     private static boolean getWifiEnabled() {
         // A missing Wi-Fi service counts as disabled.
-        WifiManager wm = (WifiManager) e2_2.getApp().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wm = (WifiManager) Utils.getApp().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (wm == null) {
             return false;
         }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import common.ResultCallback
+import callback.ResultCallback
 
 /**
  * AI 深度分析结果
@@ -81,9 +81,9 @@ class AIAnalysisActivity : BaseMVVMActivity<BaseViewModel, ActivityAiAnalysisBin
                     showLoadError()
                 } else {
                     viewModel?.launchFlow(
-                        onError = { showLoadError() },
-                        request = { com.bratemex.provider.ApiFactory.api.aiNameAnalysis(name) },
-                        onSuccess = { data ->
+                        errorCall = { showLoadError() },
+                        requestCall = { com.bratemex.provider.ApiFactory.getApi().aiNameAnalysis(name) },
+                        successBlock = { data ->
                             val isExits = NameRecordStore.isExist(name)
                             showResult(data, isExits)
                             NameRecordStore.saveNameRecord(name)
@@ -100,9 +100,9 @@ class AIAnalysisActivity : BaseMVVMActivity<BaseViewModel, ActivityAiAnalysisBin
                     showLoadError()
                 } else {
                     viewModel?.launchFlow(
-                        onError = { showLoadError() },
-                        request = { com.bratemex.provider.ApiFactory.api.aiBirthday(birthday,userGender) },
-                        onSuccess = { data ->
+                        errorCall = { showLoadError() },
+                        requestCall = { com.bratemex.provider.ApiFactory.getApi().aiBirthday(birthday,userGender) },
+                        successBlock = { data ->
                             val isExits = NameRecordStore.isBzhExist(birthday)
                             showResult(data, isExits)
                             NameRecordStore.saveBzhRecord(birthday)

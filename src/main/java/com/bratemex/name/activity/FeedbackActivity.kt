@@ -63,11 +63,11 @@ class FeedbackActivity : BaseMVVMActivity<BaseViewModel, ActivityFeedbackBinding
             // The contact field is read when the request runs and may be empty. The screen closes
             // only on success.
             this.viewModel?.launchFlow(
-                block = {
+                requestCall = {
                     val contact = binding.etContact.text?.toString()
                     ApiFactory.getApi().addFeedback(feedback, contact)
                 },
-                onSuccess = {
+                successBlock = {
                     toast("反馈成功，感谢您的反馈")
                     finish()
                 }

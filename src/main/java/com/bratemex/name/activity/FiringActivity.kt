@@ -3,7 +3,7 @@ package com.bratemex.name.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import callback.SimplePopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.gyf.immersionbar.ImmersionBar
 import com.bratemex.name.R
 import com.bratemex.name.dialog.PrivacyPop
@@ -42,7 +42,7 @@ class FiringActivity : AppCompatActivity(), CancelAdapt {
         // only if consent was recorded.
         if (!PrivacySdkManager.isAgree()){
             XPopup.Builder(this)
-                .setPopupCallback(object : SimplePopupCallback() {
+                .setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         super.onDismiss(popupView)
                         //遮罩消失时，同意用户协议

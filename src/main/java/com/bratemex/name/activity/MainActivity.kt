@@ -40,14 +40,14 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
-import tablayout.TabItem
+import com.flyco.tablayout.listener.CustomTabEntity
 import kotlin.math.abs
 
 class MainActivity : BaseMVVMActivity<BaseViewModel, ActivityMainBinding>() {
 
     private var currentTab = 0
     private val fragments = ArrayList<Fragment>()
-    private val tabEntries = ArrayList<TabItem>()
+    private val tabEntries = ArrayList<CustomTabEntity>()
 
     private fun refreshUserInfo() {
         if (UserSession.isBinding()) {
@@ -72,7 +72,7 @@ class MainActivity : BaseMVVMActivity<BaseViewModel, ActivityMainBinding>() {
         tabEntries.clear()
         fragments.clear()
         // When showExpert equals 1, the EXPERT tab and its fragment are both left out.
-        val hideExpert = GlobalModelHelper.globalModel.showExpert == 1
+        val hideExpert = GlobalModelHelper.getGlobalModel().showExpert == 1
         for (tab in MainTab.entries) {
             if (!hideExpert || tab != MainTab.EXPERT) {
                 // On these channels the tab titled "测名" is shown as "评分"; every other tab keeps
@@ -114,7 +114,7 @@ class MainActivity : BaseMVVMActivity<BaseViewModel, ActivityMainBinding>() {
         binding.mViewPager.offscreenPageLimit = fragments.size
         // One grid column per tab puts all tabs in a single row of equal width.
         binding.rvTab.layoutManager = GridLayoutManager(this, tabEntries.size)
-        binding.rvTab.adapter = object : BaseQuickAdapter<TabItem, QuickViewHolder>(tabEntries) {
+        binding.rvTab.adapter = object : BaseQuickAdapter<CustomTabEntity, QuickViewHolder>(tabEntries) {
 
             override fun onCreateViewHolder(
                 context: Context,
@@ -127,7 +127,7 @@ class MainActivity : BaseMVVMActivity<BaseViewModel, ActivityMainBinding>() {
             override fun onBindViewHolder(
                 holder: QuickViewHolder,
                 @SuppressLint("RecyclerView") position: Int,
-                item: TabItem?
+                item: CustomTabEntity?
             ) {
                 item ?: return
                 val image = holder.getView<ImageView>(R.id.ivTab)
@@ -148,7 +148,7 @@ class MainActivity : BaseMVVMActivity<BaseViewModel, ActivityMainBinding>() {
             private fun onTabClick(
                 activity: MainActivity,
                 index: Int,
-                adapter: BaseQuickAdapter<TabItem, QuickViewHolder>,
+                adapter: BaseQuickAdapter<CustomTabEntity, QuickViewHolder>,
                 view: View
             ) {
                 // The pager animates only between neighbouring tabs. For example, 0 to 1 scrolls
@@ -176,7 +176,7 @@ class MainActivity : BaseMVVMActivity<BaseViewModel, ActivityMainBinding>() {
     private fun checkUpdate() {
         viewModel?.launchFlow(null, {
             ApiFactory.getApi().checkUpdate()
-        }, success = { data ->
+        }, successBlock = { data ->
             data?.let {
                 // Update data goes to any MineFragment in the pager before the update handler
                 // runs.

@@ -86,11 +86,11 @@ class NameDetailsActivity : BaseMVVMActivity<BaseViewModel, ActivityNameDetailsB
     }
 
     private fun onCollectClick(view: View) {
-        viewModel?.launchFlow(block = {
+        viewModel?.launchFlow(requestCall = {
             ApiFactory.getApi().nameCollect(
                 requestBean!!
             )
-        }, success = {
+        }, successBlock = {
             StatisticsTracker.track(StatisticsEnum.DETAIL_COLLECT)
             toast("收藏成功")
         })

@@ -57,8 +57,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
-import t0.StatisticsTracker
-import v0.ResultCallback
+import statistics.StatisticsTracker
+import callback.ResultCallback
 import kotlin.math.abs
 
 /**
@@ -105,7 +105,7 @@ class NameDetailsV2Activity : BaseMVVMActivity<BaseViewModel, ActivityNameDetail
     private fun finishSaveImage() {
         binding.tabs.show()
         fragments.forEach {
-            if (it is NameDetailsBaseFragment) {
+            if (it is NameDetailsBaseFragment<*, *>) {
                 it.getScreenTitleView().hide()
             }
         }
@@ -136,7 +136,7 @@ class NameDetailsV2Activity : BaseMVVMActivity<BaseViewModel, ActivityNameDetail
     private fun saveImageToAlbum() {
         saveLoading.show()
         fragments.forEach {
-            if (it is NameDetailsBaseFragment) {
+            if (it is NameDetailsBaseFragment<*, *>) {
                 it.getScreenTitleView().show()
             }
         }
@@ -148,7 +148,7 @@ class NameDetailsV2Activity : BaseMVVMActivity<BaseViewModel, ActivityNameDetail
                 // A fragment whose view fails to render is skipped, so the image still holds the
                 // pages that did render.
                 fragments.forEach {
-                    if (it is NameDetailsBaseFragment) {
+                    if (it is NameDetailsBaseFragment<*, *>) {
                         try {
                             BitmapUtils.viewToBitmap(it.getScreenView())?.let { bmp ->
                                 views.add(bmp)
@@ -485,14 +485,14 @@ class NameDetailsV2Activity : BaseMVVMActivity<BaseViewModel, ActivityNameDetail
         val loadingView = XPopup.Builder(this).asLoading()
         loadingView.show()
         viewModel?.launchFlow(
-            block = {
+            requestCall = {
                 ApiFactory.getApi().nameCollect(nameRequest!!)
             },
-            success = {
+            successBlock = {
                 StatisticsTracker.track(StatisticsEnum.DETAIL_COLLECT)
                 toast("收藏成功")
             },
-            complete = {
+            onCompletion = {
                 loadingView.dismiss()
             }
         )

@@ -114,7 +114,7 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
         if (dataChanged) {
             saveFreeKeys()
             withContext(Dispatchers.Main) {
-                nameAdapter.setFirstFreeShowNameKeys(firstFreeKeys)
+                nameAdapter.firstFreeShowNameKeys = firstFreeKeys
             }
         }
         if (firstFreeKeys.size >= MAX_FREE_NAMES) disableFirstEntry()
@@ -134,7 +134,7 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
             this.showLoading()
         }
         viewModel?.launchFlow(
-            err = {
+            errorCall = {
                 binding.mSmartRefreshLayout.finishRefresh()
                 binding.mSmartRefreshLayout.finishLoadMore()
                 if (nameList.isEmpty()) this.showError(object : StatusLayout.OnRetryListener {
@@ -143,13 +143,13 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
                     }
                 })
             },
-            req = {
+            requestCall = {
                 nameRequest!!.page = page
-                if (formType == 0) ApiFactory.api.nameList(nameRequest!!) else ApiFactory.api.similarNameList(
+                if (formType == 0) ApiFactory.getApi().nameList(nameRequest!!) else ApiFactory.getApi().similarNameList(
                     nameRequest!!
                 )
             },
-            success = {
+            successBlock = {
                 updateTitlePage(page)
                 if (this.nameList.isEmpty() && (it == null || it.isEmpty())) {
                     this.showEmpty()
@@ -207,7 +207,7 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
     }
 
     private fun setShowModel(value: Int) {
-        nameAdapter.setModel(value)
+        nameAdapter.model = value
         showModel = value
     }
 
@@ -231,7 +231,7 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
                 SpUtils.getBool("FIRST_ENTRY_NAME", true)
         // The adapter gets the restored keys before the first load, so names already granted stay
         // free.
-        nameAdapter.setFirstFreeShowNameKeys(firstFreeKeys)
+        nameAdapter.firstFreeShowNameKeys = firstFreeKeys
         val i = SpUtils.getInt("KEY_NAME_LIST_TIME", 1)
         // Similar-name mode (formType 1) always starts at page 1. Other modes resume at the saved
         // page, with the toast delayed 2 seconds.
@@ -304,8 +304,8 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
                     return@setOnLoadMoreListener
                 }
                 // 否则走vip逻辑
-                val freePage = GlobalModelHelper.globalModel.freePage
-                val showGood = GlobalModelHelper.globalModel.isShowGood
+                val freePage = GlobalModelHelper.getGlobalModel().freePage
+                val showGood = GlobalModelHelper.getGlobalModel().isShowGood
                 // The page is incremented before the check. Example: with freePage 3 while on page
                 // 3, page becomes 4 > 3, so no load happens. If the favorable popup's callback
                 // then runs, it loads page 4.
@@ -339,7 +339,7 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
         })
 
         binding.nameFilter.nameRequestBean = nameRequest
-        binding.nameFilter.nameFilterListener = object : NameFilterView.NameFilterListener {
+        binding.nameFilter.setNameFilterListener(object : NameFilterView.NameFilterListener {
             override fun wxOnFilter(wx1: String, wx2: String) {
                 binding.llWx.visibility = if (wx1.isNotEmpty() || wx2.isNotEmpty()) View.VISIBLE
                 else View.GONE
@@ -407,7 +407,7 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
                     e.printStackTrace()
                 }
             }
-        }
+        })
     }
 
     private fun showLastViewToast() {

@@ -52,10 +52,10 @@ class PoetPoetryListActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetPoetr
     
     private fun loadPoetry(){
         viewModel?.launchFlow(
-            block = {
-                ApiFactory.api.poetryList(authorId,pageNumber)
+            requestCall = {
+                ApiFactory.getApi().poetryList(authorId,pageNumber)
             },
-            success = {
+            successBlock = {
                 showComplete()
                 if (it == null){
                     // A null result on page 1 shows the empty state. On later pages it only marks
@@ -75,14 +75,14 @@ class PoetPoetryListActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetPoetr
                     binding.mSmartRefreshLayout.setNoMoreData(true)
                 }
             },
-            error = {
+            errorCall = {
                 showError(object : StatusLayout.OnRetryListener {
                     override fun onRetry(layout: StatusLayout) {
                         loadPoetry()
                     }
                 })
             },
-            finally = {
+            onCompletion = {
                 binding.mSmartRefreshLayout.finishRefresh()
                 binding.mSmartRefreshLayout.finishLoadMore()
                 if (hotPoetryFlag == 1){

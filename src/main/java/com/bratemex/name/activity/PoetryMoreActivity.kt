@@ -68,7 +68,7 @@ class PoetryMoreActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetryMoreBin
                 })
             },
             {
-                ApiFactory.api.searchForKeyWord(key, pageIndex)
+                ApiFactory.getApi().searchForKeyWord(key, pageIndex)
             },
             {
                 // A null or empty result leaves the list and status view as they were.

@@ -115,7 +115,7 @@ class PoetryNameDetailsActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetry
         // A null error handler and an empty success block mean a failed save is not reported to
         // the user.
         viewModel?.launchFlow(null, {
-            ApiFactory.api.addPoetryName(model)
+            ApiFactory.getApi().addPoetryName(model)
         }, {})
     }
 
@@ -128,7 +128,7 @@ class PoetryNameDetailsActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetry
         viewModel?.launchFlow({
             showError(ErrorRetryListener(this))
         }, {
-            ApiFactory.api.poetryDetails(poetryId)
+            ApiFactory.getApi().poetryDetails(poetryId)
         }, {
             showComplete()
             val entity = it

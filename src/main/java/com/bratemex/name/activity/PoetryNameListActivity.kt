@@ -16,7 +16,7 @@ import com.bratemex.name.util.NameRequestCache
 import com.bratemex.provider.ApiFactory
 import com.bratemex.util.VipAccessGate
 import org.greenrobot.eventbus.Subscribe
-import t0.StatisticsTracker
+import statistics.StatisticsTracker
 
 class PoetryNameListActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetryNameListBinding>() {
     private val poetryNameAdapter: PoetryNameAdapter by lazy {
@@ -73,7 +73,7 @@ class PoetryNameListActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetryNam
                 })
             }
         }, {
-            ApiFactory.api.getPoetryNameList(page)
+            ApiFactory.getApi().getPoetryNameList(page)
         }, { list ->
             showComplete()
             if (page == 1) {
@@ -85,7 +85,7 @@ class PoetryNameListActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetryNam
             // Each item's pingFen is scored against the current request's surname before display.
             list?.forEach { item ->
                 item.pingFen =
-                    NameDataCache.checkName(NameRequestCache.nameRequestBean?.surname, item.username)
+                    NameDataCache.checkName(NameRequestCache.getNameRequestBean()?.surname, item.username)
             }
             // An empty later page ends paging. An empty first page was already shown as the empty
             // state above.

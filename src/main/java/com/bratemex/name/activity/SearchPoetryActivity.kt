@@ -69,10 +69,10 @@ class SearchPoetryActivity : BaseMVVMActivity<BaseViewModel, ActivitySearchBindi
 
 
         viewModel?.launchFlow(
-            block = {
+            requestCall = {
                 ApiFactory.getApi().searchForKeyWord(keyword, 1)
             },
-            success = { poetryList ->
+            successBlock = { poetryList ->
                 if (poetryList.isNullOrEmpty()) {
                     binding.llPoertyList.isVisible = false
                     // The empty state is shown only when neither poets nor poems matched.
@@ -99,7 +99,7 @@ class SearchPoetryActivity : BaseMVVMActivity<BaseViewModel, ActivitySearchBindi
                     showComplete()
                 }
             },
-            error = {
+            errorCall = {
                 if (poet.isEmpty()) showEmpty() else showComplete()
             }
         )
@@ -190,7 +190,7 @@ class SearchPoetryActivity : BaseMVVMActivity<BaseViewModel, ActivitySearchBindi
                 // This uses the trimmed text cached by the watcher, so whitespace-only input
                 // counts as empty here.
                 if (keyWords.isEmpty()) {
-                    "请输入搜索关键词".toast()
+                    toast("请输入搜索关键词")
                 } else {
                     searchPoetry(keyWords)
                 }
@@ -204,7 +204,7 @@ class SearchPoetryActivity : BaseMVVMActivity<BaseViewModel, ActivitySearchBindi
             // Without VIP access, the user is sent to the VIP screen and the tap is tracked. The
             // more page is not opened.
             if (!VipAccessGate.hasVipAccess()) {
-                "请先购买会员".toast()
+                toast("请先购买会员")
                 startActivity(Intent(this, VipActivity::class.java))
                 StatisticsTracker.track(StatisticsEnum.POETRY_NAMING_SEARCH_MORE_WORKS_VIP)
                 return@setOnClickListener
@@ -216,7 +216,7 @@ class SearchPoetryActivity : BaseMVVMActivity<BaseViewModel, ActivitySearchBindi
 
         binding.llPoetMore.setOnClickListener {
             if (!VipAccessGate.hasVipAccess()) {
-                "请先购买会员".toast()
+                toast("请先购买会员")
                 startActivity(Intent(this, VipActivity::class.java))
                 StatisticsTracker.track(StatisticsEnum.POETRY_NAMING_SEARCH_MORE_POETS_VIP)
                 return@setOnClickListener

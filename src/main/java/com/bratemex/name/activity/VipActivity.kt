@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.hjq.toast.p_2
+import com.hjq.toast.ToastUtils
 import com.bratemex.basemodel.BaseMVVMActivity
 import com.bratemex.basemodel.BaseViewModel
 import com.bratemex.basemodel.extension.hide
@@ -25,8 +25,8 @@ import com.bratemex.name.dialog.VipPrivacyPop
 import com.bratemex.name.entity.StatisticsEnum
 import com.bratemex.name.util.AppStoreRater
 import com.bratemex.name.util.GlobalModelHelper
-import com.bratemex.pay.alipay.AliPayInfo
-import com.bratemex.pay.alipay.AliPayProvider
+import com.bratemex.pay.alipay.AlipayPayParams
+import com.bratemex.pay.alipay.AlipayPayHandler
 import com.bratemex.provider.ApiFactory
 import com.bratemex.util.ActivationManager
 import com.bratemex.util.AppConfig
@@ -42,11 +42,11 @@ import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import paycallback.PayCallback
-import payment.PayClient
-import popupcallback.PopupCallback
+import payment.AppPayer
+import com.lxj.xpopup.interfaces.SimpleCallback
 import statistics.StatisticsTracker
-import wxpay.WXPayInfo
-import wxpay.WXPayProvider
+import wechatpay.WxPayRequest
+import wechatpay.WxApi
 
 class VipActivity : BaseMVVMActivity<BaseViewModel, ActivityVipBinding>() {
 
@@ -160,7 +160,7 @@ class VipActivity : BaseMVVMActivity<BaseViewModel, ActivityVipBinding>() {
     }
 
     private fun loadPayList() {
-        viewModel?.launchFlow(request = { ApiFactory.getApi().getPayList() }, success = {
+        viewModel?.launchFlow(requestCall = { ApiFactory.getApi().getPayList() }, successBlock = {
             vipAdapter.submitList(it)
             it?.forEachIndexed { index, payPackageModel ->
                 if (payPackageModel.isdefault == 1) vipAdapter.selectPosition = index
@@ -199,15 +199,15 @@ class VipActivity : BaseMVVMActivity<BaseViewModel, ActivityVipBinding>() {
     @SuppressLint("CheckResult")
     private fun startPay(payPackage: PayPackageModel) {
         pop.show()
-        viewModel?.launchFlow(error = {
+        viewModel?.launchFlow(errorCall = {
             onPayFailed()
             pop.dismiss()
-        }, request = {
+        }, requestCall = {
             ApiFactory.getApi().appPayVip(RequestPayBean().apply {
                 this.payType = this@VipActivity.payType
                 this.id = payPackage.id
             })
-        }, success = {
+        }, successBlock = {
             it?.let {
                 if (payType == 0) {
                     payWithAlipay(it.orderStr)
@@ -220,8 +220,8 @@ class VipActivity : BaseMVVMActivity<BaseViewModel, ActivityVipBinding>() {
     }
 
     private fun payWithWechat(bean: PayBean) {
-        val api = WXPayProvider.get()
-        val wxPayBean = WXPayInfo().apply {
+        val api = WxApi.get()
+        val wxPayBean = WxPayRequest().apply {
             timestamp = bean.timestamp
             sign = bean.sign
             prepayid = bean.prepayid
@@ -231,7 +231,7 @@ class VipActivity : BaseMVVMActivity<BaseViewModel, ActivityVipBinding>() {
             packageValue = bean.packageValue
         }
 
-        PayClient.pay(api, this, wxPayBean, object : PayCallback {
+        AppPayer.pay(api, this, wxPayBean, object : PayCallback {
             override fun cancel() {
                 LogUtils.e("pay__success")
                 onPayFailed()
@@ -250,12 +250,12 @@ class VipActivity : BaseMVVMActivity<BaseViewModel, ActivityVipBinding>() {
     }
 
     private fun payWithAlipay(orderStr: String?) {
-        val api = AliPayProvider()
-        val aliPayBean = AliPayInfo().apply {
+        val api = AlipayPayHandler()
+        val aliPayBean = AlipayPayParams().apply {
             payForm = orderStr
         }
 
-        PayClient.pay(api, ActivityUtils.getTopActivity(), aliPayBean, object : PayCallback {
+        AppPayer.pay(api, ActivityUtils.getTopActivity(), aliPayBean, object : PayCallback {
             override fun cancel() {
                 LogUtils.e("pay__success")
                 onPayFailed()
@@ -275,7 +275,7 @@ class VipActivity : BaseMVVMActivity<BaseViewModel, ActivityVipBinding>() {
 
     private fun onPayFailed() {
         StatisticsTracker.track(StatisticsEnum.PAYMENT_FAILURE)
-        p_2.show("支付失败")
+        ToastUtils.show("支付失败")
         pop.dismiss()
     }
 
@@ -290,7 +290,7 @@ class VipActivity : BaseMVVMActivity<BaseViewModel, ActivityVipBinding>() {
             e.printStackTrace()
         }
         showPaySuccessDialog()
-        EventBus.getDefault().post(EventBean(2))
+        EventBus.getDefault().post(EventBean<Any>(2))
         lifecycleScope.launch {
             flow {
                 for (i in 0 until Int.MAX_VALUE) {
@@ -313,7 +313,7 @@ class VipActivity : BaseMVVMActivity<BaseViewModel, ActivityVipBinding>() {
 
     private fun showPaySuccessDialog() {
         XPopup.Builder(this).dismissOnTouchOutside(false)
-            .setPopupCallback(object : PopupCallback() {
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)
                     if (!VipAccessGate.hasVipAccess()) {

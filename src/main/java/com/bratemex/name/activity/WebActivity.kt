@@ -21,7 +21,7 @@ class WebActivity : BaseMVVMActivity<BaseViewModel, ActivityWebBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     private fun initWebView() {
-        hide(binding.mWebView)
+        binding.mWebView.hide()
         //启用JS
         binding.mWebView.run {
             settings.javaScriptEnabled = true
@@ -40,14 +40,14 @@ class WebActivity : BaseMVVMActivity<BaseViewModel, ActivityWebBinding>() {
                 override fun onReceivedTitle(view: WebView?, title: String?) {
                     super.onReceivedTitle(view, title)
                     if (binding.mTitleBar.visibility == View.VISIBLE)
-                        binding.mTitleBar.title = title
+                        binding.mTitleBar.setTitle(title)
                 }
             }
 
             binding.mWebView.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    show(binding.mWebView)
+                    binding.mWebView.show()
                 }
 
                 override fun shouldInterceptRequest(

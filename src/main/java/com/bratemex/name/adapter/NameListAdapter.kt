@@ -140,7 +140,7 @@ class NameListAdapter(var nameRequestBean: NameRequestBean?, list: List<NameTabB
                                     // A null here becomes a null response, which goes to the else
                                     // branch below and is reported as code 0, "请求失败".
                                     val request = nameRequestBean ?: return@withContext null
-                                    ApiFactory.api.nameCollect(request)
+                                    ApiFactory.getApi().nameCollect(request)
                                 }
 
                                 // 在主线程处理响应

@@ -8,8 +8,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.bratemex.data.OrderModel
 import com.bratemex.name.R
-import com.bratemex.name.util.getMoney
-import com.bratemex.name.util.goToContact
+import com.bratemex.name.util.NameUtils
 
 class OrderAdapter : BaseQuickAdapter<OrderModel, QuickViewHolder>() {
 
@@ -17,7 +16,7 @@ class OrderAdapter : BaseQuickAdapter<OrderModel, QuickViewHolder>() {
         item?.apply {
             holder.setText(R.id.tvOrderDesc, orderInfo)
             holder.setText(R.id.tvOrderTime, orderTime)
-            holder.setText(R.id.tvOrderMoney, "\uffe5${orderMoney.toInt().getMoney()}")
+            holder.setText(R.id.tvOrderMoney, "\uffe5${NameUtils.getMoney(orderMoney.toInt())}")
             holder.setText(R.id.tvOrderErr, if (orderType == "1") "已支付" else "未支付")
             holder.getView<TextView>(R.id.tvOrderErr).setOnClickListener {
                 onErrorClick(it)
@@ -26,7 +25,7 @@ class OrderAdapter : BaseQuickAdapter<OrderModel, QuickViewHolder>() {
     }
 
     private fun onErrorClick(view: View) {
-        goToContact()
+        NameUtils.goToContact()
     }
 
     override fun onCreateViewHolder(

@@ -63,10 +63,10 @@ class LogoffPop(context: Context) : FullScreenPopupView(context) {
 
     private fun onSureClick(view: View?) {
         lifecycleScope.launch {
-            requestFlow(request = {
+            requestFlow(requestCall = {
                 return@requestFlow ApiFactory.getApi().logoff()
-            }, success = {
-                "账号注销成功".toast()
+            }, successBlock = {
+                toast("账号注销成功")
                 UserSession.logout()
                 ActivityUtils.getTopActivity()?.finish()
             })

@@ -47,7 +47,7 @@ class NameSortPop(selectIndex: Int = -1, context: Context,val selectListener: (I
                         selectListener.invoke(item.model)
                         dismiss()
                     }else{
-                        "高级功能请购买会员".toast()
+                        toast("高级功能请购买会员")
                         context.startActivity(Intent(context, VipActivity::class.java))
                         StatisticsTracker.track(StatisticsEnum.NAMING_BUY_VIP_SORT_VIP)
                     }

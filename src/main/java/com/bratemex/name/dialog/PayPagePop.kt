@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
-import com.hjq.toast.p_2
+import com.hjq.toast.ToastUtils
 import com.bratemex.basemodel.extension.toast
 import com.bratemex.data.LoginRequest
 import com.bratemex.data.PayBean
@@ -75,16 +75,16 @@ class PayPagePop(context: Context, val userName: String, val popCallBack: Result
             // With no session, log in temporarily by device id (login_type 2). The session is
             // saved before requestPay, so the order request runs as that user.
             lifecycleScope.launch {
-                requestFlow(onFailure = {
+                requestFlow(errorBlock = {
                     context.startActivity(Intent(context, LoginActivity::class.java))
                     toast("请先登录")
                     pop.dismiss()
-                }, request = {
+                }, requestCall = {
                     val request = LoginRequest()
                     request.setOpen_id(DeviceInfoUtils.getUniqueDeviceId())
                     request.setLogin_type(2)
                     ApiFactory.getApi().temporaryLogin(request)
-                }, onSuccessData = {
+                }, successBlock = {
                     UserSession.saveLogin(it)
                     requestPay(payType)
                 })
@@ -106,9 +106,9 @@ class PayPagePop(context: Context, val userName: String, val popCallBack: Result
         map["payType"] = payType
         map["userName"] = userName
         lifecycleScope.launch {
-            requestFlow(request = {
+            requestFlow(requestCall = {
                 ApiFactory.getApi().unlockName(map)
-            }, onSuccessData = {
+            }, successBlock = {
                 if (it != null) {
                     // Only 0 goes to Alipay with the order string. Any other value takes the
                     // WeChat path with the whole PayBean.
@@ -145,21 +145,21 @@ class PayPagePop(context: Context, val userName: String, val popCallBack: Result
         AppPayer.pay(handler, ActivityUtils.getTopActivity(), params, object : PayCallback {
             override fun success() {
                 LogUtils.e("pay__success")
-                p_2.show("支付成功")
+                ToastUtils.show("支付成功")
                 popCallBack?.onSuccess(true)
                 pop.dismiss()
             }
 
             override fun failed(code: Int, msg: String?) {
                 LogUtils.e("pay__success")
-                p_2.show("支付失败")
+                ToastUtils.show("支付失败")
                 popCallBack?.onFail()
                 pop.dismiss()
             }
 
             override fun cancel() {
                 LogUtils.e("pay__success")
-                p_2.show("支付取消")
+                ToastUtils.show("支付取消")
                 popCallBack?.onFail()
                 pop.dismiss()
             }
@@ -192,7 +192,7 @@ class PayPagePop(context: Context, val userName: String, val popCallBack: Result
         AppPayer.pay(api, activity, params, object : PayCallback {
             override fun success() {
                 LogUtils.e("pay__success")
-                p_2.show("支付成功")
+                ToastUtils.show("支付成功")
                 // On success this sheet closes before the callback fires.
                 dismiss()
                 popCallBack?.onSuccess(true)
@@ -202,14 +202,14 @@ class PayPagePop(context: Context, val userName: String, val popCallBack: Result
             override fun failed(code: Int, msg: String?) {
                 LogUtils.e("pay__failed$msg")
 
-                p_2.show("支付失败")
+                ToastUtils.show("支付失败")
                 popCallBack?.onFail()
                 pop.dismiss()
             }
 
             override fun cancel() {
                 LogUtils.e("pay__cancel")
-                p_2.show("支付取消")
+                ToastUtils.show("支付取消")
                 popCallBack?.onFail()
                 pop.dismiss()
             }

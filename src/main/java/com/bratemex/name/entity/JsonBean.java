@@ -1,13 +1,13 @@
 package com.bratemex.name.entity;
 
-import f0.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
  * Picker entry whose name is the shown label; each CityBean holds its own list of area names.
  */
-public class JsonBean implements a_2 {
+public class JsonBean implements IPickerViewData {
 
     private String name;
     private List<CityBean> city;

@@ -1,8 +1,8 @@
 package com.bratemex.name.entity
 
-import fortune.DaYun
-import fortune.LiuNian
-import fortune.LiuYue
+import com.nlf.calendar.eightchar.DaYun
+import com.nlf.calendar.eightchar.LiuNian
+import com.nlf.calendar.eightchar.LiuYue
 
 /**
  * Plain holder; lists and fortune fields default to null, and fortune fields stay reassignable.

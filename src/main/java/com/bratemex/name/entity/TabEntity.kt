@@ -1,11 +1,11 @@
 package com.bratemex.name.entity
 
-import p0.a_2
+import com.flyco.tablayout.listener.CustomTabEntity
 
 /**
- * Exposes the title and icon ids through a_2; all three stay reassignable after construction.
+ * Exposes the title and icon ids through CustomTabEntity; all three stay reassignable after construction.
  */
-class TabEntity(var title: String, var selectedIcon: Int, var unSelectedIcon: Int) : a_2 {
+class TabEntity(var title: String, var selectedIcon: Int, var unSelectedIcon: Int) : CustomTabEntity {
 
     override fun getTabTitle(): String {
         return title

@@ -22,8 +22,8 @@ import com.bratemex.name.databinding.FragmentAnalysisBinding
 import com.bratemex.name.entity.StatisticsEnum
 import com.bratemex.provider.ApiFactory
 import com.bratemex.util.SpUtils
-import pickerbuilder.TimePickerBuilder
-import pickerlistener.CustomListener
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.CustomListener
 import statistics.StatisticsTracker
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -100,11 +100,11 @@ class AnalysisNameFragment : BaseMVVMFragment<BaseViewModel, FragmentAnalysisBin
         // Both fields are trimmed, so whitespace-only input is rejected. The surname is checked
         // first, so only one toast shows.
         if (xing.isNullOrEmpty()) {
-            "请输入姓氏".toast()
+            toast("请输入姓氏")
             return
         }
         if (edName.isNullOrEmpty()) {
-            "请输入名字".toast()
+            toast("请输入名字")
             return
         }
         StatisticsTracker.track(StatisticsEnum.NAME_CHECK_IMMEDIATE_ANALYSIS)

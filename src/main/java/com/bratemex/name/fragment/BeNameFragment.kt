@@ -510,7 +510,7 @@ class BeNameFragment : BaseMVVMFragment<BaseViewModel, FragmentBeNameBinding>() 
                 // Each of the four pillars adds one count per character found as a key in the map.
                 // For example, a two-character pillar whose characters are both keys adds 1 to
                 // each of them.
-                val map = WuXingScorer.getEmptyMap()
+                val map = WuXingScorer.emptyMap.toMutableMap()
                 countWuXing(map, eightChar.yearWuXing)
                 countWuXing(map, eightChar.monthWuXing)
                 countWuXing(map, eightChar.dayWuXing)

@@ -77,9 +77,9 @@ class LibraryClassifyFragment : BaseMVVMFragment<BaseViewModel, FragmentLibClass
     }
 
     private fun loadTags() {
-        viewModel?.launchFlow(block = {
+        viewModel?.launchFlow(requestCall = {
             ApiFactory.getApi().getTagList()
-        }, success = {
+        }, successBlock = {
             tagAdapter.submitList(it)
             val firstTag = it?.getOrNull(0) ?: return@launchFlow
             loadPoetries(firstTag.tag)

@@ -74,10 +74,10 @@ class MineFragment : BaseMVVMFragment<BaseViewModel, FragmentMineBinding>() {
 
         // The upgrade badge shows only for vipType 0. The expiry text is written only for other
         // types, so for vipType 0 it keeps whatever text it had before.
-        UserSession.getUserInfo()?.let { user ->
+        UserSession.userInfo?.let { user ->
             // 设置 VIP 状态显示
             binding.ivVip.visibility =
-                if (UserSession.getUserInfo()?.vipType == 0) View.VISIBLE else View.GONE
+                if (UserSession.userInfo?.vipType == 0) View.VISIBLE else View.GONE
 
             // 加载用户头像
             ImageLoader.loadCircular(context, user.headimgurl, binding.headImg)
@@ -192,8 +192,8 @@ class MineFragment : BaseMVVMFragment<BaseViewModel, FragmentMineBinding>() {
         // A null response is skipped. showLatest is true here because the user asked for the
         // check, so "already latest" is also reported.
         viewModel?.launchFlow(
-            block = { ApiFactory.getApi().checkUpdate() },
-            success = {
+            requestCall = { ApiFactory.getApi().checkUpdate() },
+            successBlock = {
                 it?.let {
                     // 处理更新信息
                     setUpdate(it, true)

@@ -40,16 +40,16 @@ class OrderListFragment : BaseMVVMFragment<BaseViewModel, FragmentOrderListBindi
             2 -> status = 0
         }
         launchFlow(
-            error = {
+            errorCall = {
                 showError(object : StatusLayout.OnRetryListener {
                     override fun onRetry(layout: StatusLayout) {
                         // Retry reruns the whole load, including the loading state.
                         loadOrders()
                     }
                 })
-            }, block = {
+            }, requestCall = {
                 ApiFactory.getApi().getOrder(status)
-            }, success = {
+            }, successBlock = {
                 if (it.isNullOrEmpty()) {
                     // A null response and an empty list are both shown as the empty state.
                     showEmpty()

@@ -114,7 +114,7 @@ class PoetryNameFragment : BaseMVVMFragment<BaseViewModel, FragmentPoetryNameBin
             // Without baby info ("please fill in baby info first"), it posts EventBean(4,
             // MainTab.BE_NAME) on the default EventBus and returns, so nothing is launched or
             // tracked.
-            if (NameRequestCache.nameRequestBean == null) {
+            if (NameRequestCache.getNameRequestBean() == null) {
                 toast("请先填写宝宝信息")
                 EventBus.getDefault().post(EventBean(4, MainTab.BE_NAME))
                 return@setOnClickListener
@@ -125,7 +125,7 @@ class PoetryNameFragment : BaseMVVMFragment<BaseViewModel, FragmentPoetryNameBin
             StatisticsTracker.track(StatisticsEnum.POETRY_NAMING_IMMEDIATE_QUERY)
         }
         binding.llSearch.setOnClickListener {
-            if (NameRequestCache.nameRequestBean == null) {
+            if (NameRequestCache.getNameRequestBean() == null) {
                 toast("请先填写宝宝信息")
                 EventBus.getDefault().post(EventBean(4, MainTab.BE_NAME))
                 return@setOnClickListener
@@ -134,7 +134,7 @@ class PoetryNameFragment : BaseMVVMFragment<BaseViewModel, FragmentPoetryNameBin
             StatisticsTracker.track(StatisticsEnum.POETRY_NAMING_SEARCH)
         }
         binding.llPoetryClassify.setOnClickListener {
-            if (NameRequestCache.nameRequestBean == null) {
+            if (NameRequestCache.getNameRequestBean() == null) {
                 toast("请先填写宝宝信息")
                 EventBus.getDefault().post(EventBean(4, MainTab.BE_NAME))
                 return@setOnClickListener
@@ -147,7 +147,7 @@ class PoetryNameFragment : BaseMVVMFragment<BaseViewModel, FragmentPoetryNameBin
             StatisticsTracker.track(StatisticsEnum.POETRY_NAMING_QUERY_BY_TYPE)
         }
         binding.llPoetryDynasty.setOnClickListener {
-            if (NameRequestCache.nameRequestBean == null) {
+            if (NameRequestCache.getNameRequestBean() == null) {
                 toast("请先填写宝宝信息")
                 EventBus.getDefault().post(EventBean(4, MainTab.BE_NAME))
                 return@setOnClickListener

@@ -57,7 +57,7 @@ class PoetryNameListFragment : BaseMVVMFragment<BaseViewModel, FragmentPoetryNam
     }
 
     override fun initView() {
-        if (requestBean == null) requestBean = NameRequestCache.nameRequestBean
+        if (requestBean == null) requestBean = NameRequestCache.getNameRequestBean()
         arguments?.getString("poetryContent")?.let { poetryContent = it }
         binding.rvPoetryName.adapter = nameAdapter
         binding.rvPoetryName.isNestedScrollingEnabled = false

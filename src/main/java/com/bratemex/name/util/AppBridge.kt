@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
-import callback.PayCallback
+import paycallback.PayCallback
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -42,10 +42,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pay.AppPayer
+import payment.AppPayer
 import retrofit2.HttpException
-import wxpay.WxApi
-import wxpay.WxPayRequest
+import wechatpay.WxApi
+import wechatpay.WxPayRequest
 
 class AppBridge(val activity: Activity) {
     private val interfaceName = "WebAppInterface"
@@ -69,7 +69,7 @@ class AppBridge(val activity: Activity) {
     fun goSomePage(i: Int, data: String) {
         when (i) {
             0 -> {
-                if (!UserSession.isBinding){
+                if (!UserSession.isBinding()){
                     activity.startActivity(Intent(activity,LoginActivity::class.java))
                 }else{
                     activity.startActivity(Intent(activity,MyOrderActivity::class.java))
@@ -133,7 +133,7 @@ class AppBridge(val activity: Activity) {
             6->{
                 pop.show()
                 val customizeBean = GsonUtils.fromJson(data, NameCustomizeBean::class.java)
-                if (UserSession.isLogin){
+                if (UserSession.isLogin()){
                     submitExpertOrder(customizeBean)
                 }else{
                     //未登录拉起登录
@@ -147,10 +147,10 @@ class AppBridge(val activity: Activity) {
                                 open_id = DeviceInfoUtils.getUniqueDeviceId()
                                 login_type = 2
                             })
-                        }) {
+                        }, {
                             UserSession.saveLogin(it)
                             submitExpertOrder(customizeBean)
-                        }
+                        })
                     }
                 }
             }
@@ -161,7 +161,7 @@ class AppBridge(val activity: Activity) {
     @JavascriptInterface
     fun getHeader():String{
         return mapOf(
-            "Authorization" to UserSession.token,
+            "Authorization" to UserSession.getToken(),
             "joy-Version" to "${AppUtils.getAppVersionCode()}",
             "joy-ua" to DeviceInfoUtils.getUa(),
             "joy-VersionName" to AppUtils.getAppVersionName(),

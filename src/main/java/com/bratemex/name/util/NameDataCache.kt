@@ -21,7 +21,7 @@ object NameDataCache {
 
     @JvmStatic
     fun checkName(xing: String?, name: String?): String {
-        return PinyinUtil.getPy(
+        return NameUtils.getPy(
             NameAnalyzer.getInstance()
                 .checkName(xing, name)?.allFeng
         ) ?: ""

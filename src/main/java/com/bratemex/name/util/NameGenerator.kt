@@ -16,7 +16,7 @@ object NameGenerator {
         val words =
             poetry.split("。", "？", "?", "！", "!", "；", ";")
 
-        val ignoreList = GlobalModelHelper.globalModel?.ignoreList
+        val ignoreList = GlobalModelHelper.getGlobalModel()?.ignoreList
         val result = mutableListOf<String>()
         for (sentence in words) {
             // Without an ignore list the sentence is kept whole, punctuation and non-CJK

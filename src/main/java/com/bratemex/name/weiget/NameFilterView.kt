@@ -14,7 +14,7 @@ import com.bratemex.name.dialog.ShowModePop
 import com.bratemex.name.dialog.TextFilterPop
 import com.lxj.xpopup.core.BasePopupView
 import kotlin.jvm.JvmOverloads
-import popup.SimplePopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * JvmOverloads generates the (Context, AttributeSet) constructor, which is the one XML inflation
@@ -51,7 +51,7 @@ class NameFilterView @JvmOverloads constructor(
                 // nameRequestBean is read on each click, not at init, so a bean set later still
                 // reaches the popup. It may be null.
                 showPopup(context)
-                    .setPopupCallback(object : SimplePopupCallback() {
+                    .setPopupCallback(object : SimpleCallback() {
                         override fun onDismiss(popupView: BasePopupView?) {
                             super.onDismiss(popupView)
                             tvWx.isSelected = false
@@ -77,7 +77,7 @@ class NameFilterView @JvmOverloads constructor(
                 updateArrow(ivDz)
 
                 showPopup(context)
-                    .setPopupCallback(object : SimplePopupCallback() {
+                    .setPopupCallback(object : SimpleCallback() {
                         override fun onDismiss(popupView: BasePopupView?) {
                             super.onDismiss(popupView)
                             tvDz.isSelected = false
@@ -103,7 +103,7 @@ class NameFilterView @JvmOverloads constructor(
                 ivPf.isSelected = ivPf.isSelected.not()
                 updateArrow(ivPf)
                 showPopup(context)
-                    .setPopupCallback(object : SimplePopupCallback() {
+                    .setPopupCallback(object : SimpleCallback() {
                         override fun onDismiss(popupView: BasePopupView?) {
                             super.onDismiss(popupView)
                             tvPf.isSelected = false
@@ -124,7 +124,7 @@ class NameFilterView @JvmOverloads constructor(
                 ivModel.isSelected = ivModel.isSelected.not()
                 updateArrow(ivModel)
                 showPopup(context)
-                    .setPopupCallback(object : SimplePopupCallback() {
+                    .setPopupCallback(object : SimpleCallback() {
                         override fun onDismiss(popupView: BasePopupView?) {
                             super.onDismiss(popupView)
                             tvModel.isSelected = false

@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import wechat.WxApi;
+import wechatpay.WxApi;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 

@@ -11,7 +11,7 @@ import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
-import callback.PayCallback;
+import paycallback.PayCallback;
 import payment.PaymentChannel;
 
 /*

@@ -142,8 +142,8 @@ class PoetryFragment : NameDetailsBaseFragment<BaseViewModel, FragmentPoetryBind
         return FragmentPoetryBinding.inflate(layoutInflater)
     }
 
-    override val statusLayout: StatusLayout
-        get() = binding.statusLayout
+    override fun getStatusLayout(): StatusLayout
+        = binding.statusLayout
 
     override fun getScreenView(): View {
         return binding.mConstraintLayout

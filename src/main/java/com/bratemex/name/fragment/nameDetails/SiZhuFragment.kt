@@ -19,10 +19,10 @@ import com.bratemex.data.NameRequestBean
 import com.bratemex.name.adapter.LuckAdapter
 import com.bratemex.name.databinding.FragmentSizhuBinding
 import com.bratemex.name.entity.LuckBean
-import com.nlf.calendar.g_2
+import com.nlf.calendar.Lunar
 
-import e1.a_2
-import e1.b_2
+import com.nlf.calendar.eightchar.DaYun
+import com.nlf.calendar.eightchar.LiuNian
 
 import java.util.Date
 
@@ -83,7 +83,7 @@ class SiZhuFragment : NameDetailsBaseFragment<BaseViewModel, FragmentSizhuBindin
             // birthday is parsed as epoch milliseconds. A non-numeric string throws
             // NumberFormatException, which the catch below handles.
             val birthday = request?.birthday?.toLong() ?: 0L
-            val solar = g_2.fromDate(Date(birthday))
+            val solar = Lunar.fromDate(Date(birthday))
             val ba = solar.eightChar
             // Only gender 1 passes 1. Any other value, including null, passes 0.
             val yun = if (request?.gender == 1) {
@@ -122,7 +122,7 @@ class SiZhuFragment : NameDetailsBaseFragment<BaseViewModel, FragmentSizhuBindin
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindEightChar(solar: g_2) {
+    private fun bindEightChar(solar: Lunar) {
         val bazi = solar.eightChar
         binding.year.text = bazi.year + "年"
         binding.month.text = bazi.month + "月"
@@ -179,7 +179,7 @@ class SiZhuFragment : NameDetailsBaseFragment<BaseViewModel, FragmentSizhuBindin
         binding.timeXun.text = bazi.timeXun
     }
 
-    private fun bindDaYun(daYun: a_2?) {
+    private fun bindDaYun(daYun: DaYun?) {
         // The list is cleared before the null check, so a null da yun leaves no stale years in it.
         liuNianItems.clear()
         if (daYun == null) {
@@ -202,7 +202,7 @@ class SiZhuFragment : NameDetailsBaseFragment<BaseViewModel, FragmentSizhuBindin
         bindLiuNian(daYun.liuNian.getOrNull(0))
     }
 
-    private fun bindLiuNian(liuNian: b_2?) {
+    private fun bindLiuNian(liuNian: LiuNian?) {
         // The list is cleared before the null check, so a null year leaves no stale months in it.
         liuYueItems.clear()
         if (liuNian == null) {

@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.gson.reflect.TypeToken
 import com.bratemex.basemodel.BaseViewModel
-import com.bratemex.basemodel.extension.GsonExtensions
+import com.bratemex.basemodel.extension.gson
+import com.bratemex.basemodel.extension.toJson
 import com.bratemex.basemodel.weiget.StatusLayout
 import com.bratemex.data.NameDetailsDto
 import com.bratemex.name.databinding.FragmentSurnameSourceBinding
@@ -20,7 +21,7 @@ class SurnameSourceFragment :
         // key and unparseable JSON both end as null.
         val nameDetails = arguments?.getString("nameDetails")?.let { result ->
             runCatching {
-                GsonExtensions.gson(true).fromJson<NameDetailsDto>(
+                gson(true).fromJson<NameDetailsDto>(
                     result, NameDetailsType().type
                 )
             }.onFailure {
@@ -59,7 +60,7 @@ class SurnameSourceFragment :
             return SurnameSourceFragment().apply {
                 arguments = Bundle().apply {
                     // This key must match the one read back in initView.
-                    putString("nameDetails", GsonExtensions.toJson(nameDetails))
+                    putString("nameDetails", nameDetails.toJson())
                 }
             }
         }

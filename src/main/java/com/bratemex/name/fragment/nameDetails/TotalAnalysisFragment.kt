@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.google.gson.reflect.TypeToken
 import com.bratemex.basemodel.BaseViewModel
-import com.bratemex.basemodel.extension.GsonExtensions
+import com.bratemex.basemodel.extension.gson
+import com.bratemex.basemodel.extension.toJson
 import com.bratemex.data.NameDetailsDto
 import com.bratemex.name.activity.VipActivity
 import com.bratemex.name.databinding.FragmentTotalAnalysisBinding
@@ -23,7 +24,7 @@ class TotalAnalysisFragment :
     override fun initView() {
         val nameDetails = arguments?.getString("nameDetails")?.let { result ->
             runCatching {
-                GsonExtensions.gson(true).fromJson<NameDetailsDto>(
+                gson(true).fromJson<NameDetailsDto>(
                     result, NameDetailsType().type
                 )
             }.onFailure {
@@ -78,7 +79,7 @@ class TotalAnalysisFragment :
             return TotalAnalysisFragment().apply {
                 arguments = Bundle().apply {
                     // This key must match the one read back in initView.
-                    putString("nameDetails", GsonExtensions.toJson(nameDetails))
+                    putString("nameDetails", nameDetails.toJson())
                 }
             }
         }

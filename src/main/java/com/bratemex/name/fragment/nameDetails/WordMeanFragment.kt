@@ -10,7 +10,8 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.google.gson.reflect.TypeToken
 import com.bratemex.basemodel.BaseViewModel
-import com.bratemex.basemodel.extension.GsonExtensions
+import com.bratemex.basemodel.extension.gson
+import com.bratemex.basemodel.extension.toJson
 import com.bratemex.basemodel.weiget.StatusLayout
 import com.bratemex.data.FontBib
 import com.bratemex.data.NameDetailsDto
@@ -56,7 +57,7 @@ class WordMeanFragment : NameDetailsBaseFragment<BaseViewModel, FragmentWordMean
         // A missing argument, a failed parse and a DTO without fontBibList all give null here.
         val bordList = arguments?.getString("nameDetails")?.let { result ->
             runCatching {
-                GsonExtensions.gson(true).fromJson<NameDetailsDto>(
+                gson(true).fromJson<NameDetailsDto>(
                     result, NameDetailsType().type
                 )
             }.onFailure {
@@ -92,7 +93,7 @@ class WordMeanFragment : NameDetailsBaseFragment<BaseViewModel, FragmentWordMean
             return WordMeanFragment().apply {
                 arguments = Bundle().apply {
                     // This key must match the one read back in initView.
-                    putString("nameDetails", GsonExtensions.toJson(nameDetails))
+                    putString("nameDetails", nameDetails.toJson())
                 }
             }
         }

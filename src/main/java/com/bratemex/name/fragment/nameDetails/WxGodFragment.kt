@@ -19,7 +19,7 @@ import com.bratemex.name.activity.VipActivity
 import com.bratemex.name.databinding.FragmentWxGodBinding
 import com.bratemex.name.entity.StatisticsEnum
 import com.bratemex.util.VipAccessGate
-import tracking.StatisticsTracker
+import statistics.StatisticsTracker
 
 class WxGodFragment : NameDetailsBaseFragment<BaseViewModel, FragmentWxGodBinding>() {
 

@@ -1,0 +1,25 @@
+package com.bratemex.name
+
+import android.app.Application
+import com.blankj.utilcode.util.Utils
+import com.bratemex.provider.RetrofitFactory
+import com.bratemex.provider.interceptor.CacheInterceptor
+import com.bratemex.provider.interceptor.HeaderInterceptor
+import com.bratemex.provider.interceptor.OpenApiInterceptor
+import com.bratemex.provider.interceptor.ResetTimeoutInterceptor
+
+class NameApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        Utils.init(this)
+        // The cache runs before signing, so its key holds no timestamp; LogInterceptor comes last.
+        RetrofitFactory.init(
+            true,
+            HeaderInterceptor(),
+            CacheInterceptor(),
+            OpenApiInterceptor(),
+            ResetTimeoutInterceptor()
+        )
+    }
+}

@@ -1,0 +1,87 @@
+package com.bratemex.name.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bratemex.name.R;
+
+/**
+ * fragment_poetry has no variables or expressions: this class maps its views and tracks one
+ * pending flag.
+ */
+public class FragmentPoetryBindingImpl extends FragmentPoetryBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the root StatusLayout, found by its tag; the ids take slots 1 to 4.
+        sViewsWithIds.put(R.id.mConstraintLayout, 1);
+        sViewsWithIds.put(R.id.tvScreeTitle, 2);
+        sViewsWithIds.put(R.id.rvIdiom, 3);
+        sViewsWithIds.put(R.id.rvPoetry, 4);
+    }
+
+    public FragmentPoetryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 5 is the highest slot plus one. Adding an id above means raising it.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private FragmentPoetryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.bratemex.basemodel.weiget.StatusLayout) bindings[0]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.statusLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

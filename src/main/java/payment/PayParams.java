@@ -1,0 +1,7 @@
+package payment;
+
+/**
+ * The order data one {@link PaymentChannel} pays with.
+ */
+public interface PayParams {
+}

@@ -1,0 +1,110 @@
+package com.bratemex.provider
+
+import android.os.Looper
+import com.bratemex.data.LoginRequest
+import com.bratemex.data.NameRequestBean
+import com.bratemex.provider.error.ApiException
+import com.bratemex.provider.error.ERROR
+import com.bratemex.provider.flow.launchFlow
+import com.bratemex.util.UserSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.http.GET
+import server.StandInServer
+
+/** The app's own HTTP stack (NameApplication's interceptors, ApiFactory, launchFlow) against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class StandInBackendTest {
+
+    interface Unserved {
+        @GET("v1/noSuchPath")
+        suspend fun call(): BaseResponse<Any>
+    }
+
+    companion object {
+        // ApiFactory keeps its first proxy, and so its base URL, for the life of the class loader.
+        private val backend: StandInServer by lazy {
+            StandInServer.start(0).also {
+                System.setProperty(ServerDomain.BASE_URL_PROPERTY, "http://127.0.0.1:${it.port()}/beName/")
+            }
+        }
+    }
+
+    @Before
+    fun setUp() {
+        backend
+        UserSession.logout()
+    }
+
+    private fun <T> call(request: suspend () -> BaseResponse<T>?): Pair<T?, ApiException?> {
+        var data: T? = null
+        var error: ApiException? = null
+        var done = false
+        launchFlow({ error = it }, request, { data = it }, { done = true })
+        val end = System.currentTimeMillis() + 10_000
+        while (!done && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue("no answer within 10 s", done)
+        return data to error
+    }
+
+    private fun login(openId: String) = call {
+        ApiFactory.getApi().login(LoginRequest().apply { open_id = openId; login_type = 1 })
+    }.first!!.also { UserSession.saveLogin(it) }
+
+    @Test
+    fun signedRequestWithHeadersLandsInSuccessBlock() {
+        val (tags, error) = call { ApiFactory.getApi().getTagList() }
+        assertNull(error)
+        assertEquals("山水", tags!![0].tag)
+        val headers = backend.lastHeaders
+        assertTrue(headers.getFirst("sign").matches(Regex("[0-9A-Fa-f]{32}")))
+        assertNotNull(headers.getFirst("joy-Version"))
+        assertNotNull(headers.getFirst("joy-packageName"))
+    }
+
+    @Test
+    fun savedLoginTokenIsSentAndTheUserIsNotVip() {
+        val login = login("qq-test-1")
+        val (info, error) = call { ApiFactory.getApi().getUserInfo() }
+        assertNull(error)
+        assertEquals("Bearer ${login.token}", backend.lastHeaders.getFirst("Authorization"))
+        assertEquals(login.token, info!!.token)
+        assertEquals(0, info.userInfo!!.vipType)
+        assertTrue(UserSession.isBinding())
+    }
+
+    @Test
+    fun serverErrorCodeLandsInErrorBlock() {
+        val (list, error) = call { ApiFactory.getApi().nameList(NameRequestBean()) }
+        assertNull(list)
+        assertEquals(StandInServer.BAD_REQUEST, error!!.errCode)
+        assertTrue(error.errMsg!!.contains("surname"))
+    }
+
+    @Test
+    fun tokenOfDeletedAccountMapsToUnauthorized() {
+        login("qq-test-2")
+        assertNull(call { ApiFactory.getApi().logoff() }.second)
+        val (info, error) = call { ApiFactory.getApi().getUserInfo() }
+        assertNull(info)
+        assertEquals(ERROR.UNAUTHORIZED.code, error!!.errCode)
+    }
+
+    @Test
+    fun httpFailureMapsToExceptionHandlerCode() {
+        val api = RetrofitFactory.getRetrofit(ServerDomainType.API).create(Unserved::class.java)
+        val (data, error) = call { api.call() }
+        assertNull(data)
+        assertEquals(ERROR.NOT_FOUND.code, error!!.errCode)
+    }
+}
