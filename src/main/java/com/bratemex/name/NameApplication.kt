@@ -7,6 +7,11 @@ import com.bratemex.provider.interceptor.CacheInterceptor
 import com.bratemex.provider.interceptor.HeaderInterceptor
 import com.bratemex.provider.interceptor.OpenApiInterceptor
 import com.bratemex.provider.interceptor.ResetTimeoutInterceptor
+import com.bratemex.util.AppConfig
+import com.bratemex.util.ChannelUtils
+import com.bratemex.util.PrivacySdkManager
+import com.bratemex.util.ScreenAdapter
+import com.umeng.commonsdk.UMConfigure
 
 class NameApplication : Application() {
 
@@ -21,5 +26,9 @@ class NameApplication : Application() {
             OpenApiInterceptor(),
             ResetTimeoutInterceptor()
         )
+        ScreenAdapter.init(this)
+        // Pre-init collects nothing; the SDKs start only once consent is recorded.
+        UMConfigure.preInit(this, AppConfig.umengAppKey, ChannelUtils.getChannel().channelName)
+        if (PrivacySdkManager.isAgree()) PrivacySdkManager.initSdk()
     }
 }

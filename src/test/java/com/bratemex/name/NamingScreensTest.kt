@@ -1,0 +1,160 @@
+package com.bratemex.name
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.bratemex.data.NameRequestBean
+import com.bratemex.data.NameTabBean
+import com.bratemex.name.activity.MainActivity
+import com.bratemex.name.activity.NameListActivity
+import com.bratemex.name.activity.VipActivity
+import com.bratemex.name.entity.MainTab
+import com.bratemex.name.util.NameRequestCache
+import com.bratemex.util.PrivacySdkManager
+import com.bratemex.util.SpUtils
+import com.contrarywind.view.WheelView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class NamingScreensTest {
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+        PrivacySdkManager.savePrivacy(true)
+        NameRequestCache::class.java.getDeclaredField("cachedBean").apply { isAccessible = true }.set(NameRequestCache, null)
+        for (key in listOf("KEY_NAME_LIST_TIME", "KEY_NAME_SHOW_MODEL", "FIRST_ENTRY_NAME", "FIRST_FREE_NAME_SHOW_LIST",
+                "FIRST_FREE_NAME_TIP_SHOWN", "GoFavorablePop")) SpUtils.remove(key)
+        SpUtils.put("FIRST_FREE_NAME_TIP_SHOWN", true)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun View.find(text: String): View? = when {
+        this is TextView && text == this.text.toString() && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+
+    private fun Activity.tap(text: String) = window.decorView.find(text)!!.performClick().also { idle() }
+
+    private fun openList(form: Int = 0, bean: NameRequestBean.() -> Unit = {}): NameListActivity {
+        val request = NameRequestBean().apply { surname = "王"; filerIndex = -1; bean() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), NameListActivity::class.java)
+            .putExtra("Name_Request_Bean", request).putExtra(NameListActivity.FORM, form)
+        return Robolectric.buildActivity(NameListActivity::class.java, intent).setup().get()
+    }
+
+    private fun NameListActivity.rv() = findViewById<RecyclerView>(R.id.rvName).apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    private fun NameListActivity.waitNames(what: String, count: Int) =
+        TestBackend.idleUntil(what) { nameList.size >= count && rv().adapter!!.itemCount == nameList.size }
+
+    @Test
+    fun form_checksTheSurname_thenOpensTheListWithTheRequestItBuilt() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val form = MainTab.BE_NAME.fragment.requireView()
+        form.findViewById<View>(R.id.llBeName).performClick()
+        assertEquals("请输入姓氏", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(main.get()).nextStartedActivity)
+
+        form.findViewById<TextView>(R.id.edXing).text = "王"
+        form.findViewById<View>(R.id.rbMan).performClick()
+        form.findViewById<View>(R.id.rbTwo).performClick()
+        form.findViewById<TextView>(R.id.edZd).text = "明"
+        form.findViewById<View>(R.id.tvWord).performClick()
+        main.get().findViewById<WheelView>(R.id.options1).currentItem = 1
+        main.get().tap("完成")
+        assertEquals("第二", form.findViewById<TextView>(R.id.tvWord).text.toString())
+        form.findViewById<View>(R.id.tvTime).performClick()
+        main.get().tap("完成")
+        val time = form.findViewById<TextView>(R.id.tvTime).text.toString()
+        assertTrue(time, time.matches(Regex("\\d{4}-\\d{2}-\\d{2}:\\d{2}")))
+
+        form.findViewById<View>(R.id.llBeName).performClick()
+        val next = shadowOf(main.get()).nextStartedActivity
+        assertEquals(NameListActivity::class.java.name, next.component!!.className)
+        val sent = next.getSerializableExtra("Name_Request_Bean") as NameRequestBean
+        assertEquals(listOf("王", 1, 2, 2, "明"), listOf(sent.surname, sent.gender, sent.wordSize, sent.filerIndex, sent.filerWord))
+        assertTrue(sent.birthday.toLong() > 0)
+        assertEquals(8, sent.wxMap.values.sum())
+        main.pause().stop().destroy()
+    }
+
+    @Test
+    fun list_pagesFromTheServer_filterSortAndDisplayMode() {
+        val list = openList()
+        list.waitNames("page 1", 20)
+        assertTrue(list.nameList.all { it.surname == "王" && it.inPage == 1 && it.pingFen.isNotEmpty() })
+        assertEquals("姓名列表(第1页)", list.title.toString())
+
+        list.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).autoLoadMore()
+        list.waitNames("page 2", 40)
+        assertEquals(2, list.nameList.last().inPage)
+
+        list.tap("五行")
+        list.findViewById<View>(R.id.cbFirst).performClick()
+        list.findViewById<View>(R.id.etFirst).performClick()
+        list.tap("木")
+        list.findViewById<View>(R.id.tv_submit).performClick()
+        TestBackend.idleUntil("filtered page 1") { list.nameList.isNotEmpty() && list.nameList.all { it.inPage == 1 } && list.nameList.size < 40 }
+        assertEquals("第一个字：木;  ", list.findViewById<TextView>(R.id.tvWx).text.toString())
+        assertTrue(list.nameList.all { it.username[0] in "月欣林柏杰芳" })
+
+        val before = list.nameList.map { it.username }
+        list.tap("排序")
+        list.tap("按综合打分排序")
+        assertEquals(VipActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+        assertEquals(before, list.nameList.map { it.username })
+
+        assertEquals(4, (list.rv().layoutManager as GridLayoutManager).spanCount)
+        list.tap("显示模式")
+        list.tap("详细模式")
+        assertEquals(2, (list.rv().layoutManager as GridLayoutManager).spanCount)
+        val row = list.rv().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("王", row.findViewById<TextView>(R.id.tvXing).text.toString())
+    }
+
+    @Test
+    fun similarNames_comeFromSimilarNameList_underTheirTitle() {
+        val list = openList(form = 1) { username = "明月" }
+        list.waitNames("similar names", 1)
+        assertEquals("明月相似名", list.title.toString())
+        assertEquals(View.GONE, list.findViewById<View>(R.id.nameFilter).visibility)
+        assertTrue(list.nameList.all { it.username != "明月" && (it.username.contains('明') || it.username.contains('月')) })
+    }
+
+    @Test
+    fun highScoreName_isMaskedAndOpensVip_forNonVipUsers() {
+        SpUtils.put("FIRST_ENTRY_NAME", false)
+        val list = openList()
+        list.waitNames("page 1", 20)
+        val rv = list.rv()
+        val pos = list.nameList.indexOfFirst { it.pingFen.toDouble() >= 90 }
+        assertNotEquals(-1, pos)
+        val row = rv.findViewHolderForAdapterPosition(pos)!!.itemView
+        assertEquals("王**", row.findViewById<TextView>(R.id.tvName).text.toString())
+        row.performClick()
+        assertEquals(VipActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+    }
+}

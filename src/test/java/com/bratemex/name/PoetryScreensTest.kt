@@ -1,0 +1,229 @@
+package com.bratemex.name
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bratemex.data.NameRequestBean
+import com.bratemex.data.NameTabBean
+import com.bratemex.data.PoetEntity
+import com.bratemex.data.PoetryEntity
+import com.bratemex.name.activity.DynastyDetailsActivity
+import com.bratemex.name.activity.MainActivity
+import com.bratemex.name.activity.NameDetailsV2Activity
+import com.bratemex.name.activity.PoetPoetryListActivity
+import com.bratemex.name.activity.PoetryLibraryActivity
+import com.bratemex.name.activity.PoetryNameDetailsActivity
+import com.bratemex.name.activity.PoetryNameListActivity
+import com.bratemex.name.activity.SearchPoetryActivity
+import com.bratemex.name.activity.VipActivity
+import com.bratemex.name.entity.MainTab
+import com.bratemex.name.util.NameRequestCache
+import com.bratemex.name.util.SearchHistory
+import com.bratemex.provider.ApiFactory
+import com.bratemex.util.PrivacySdkManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class PoetryScreensTest {
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+        PrivacySdkManager.savePrivacy(true)
+        // The cache keeps its bean for the process; each test starts with no form saved.
+        NameRequestCache::class.java.getDeclaredField("cachedBean").apply { isAccessible = true }.set(NameRequestCache, null)
+    }
+
+    private fun saveForm(surname: String = "王") =
+        NameRequestCache.saveNameRequestBean(NameRequestBean().apply { this.surname = surname })
+
+    private fun <A : android.app.Activity> start(cls: Class<A>, extras: Intent.() -> Unit = {}): ActivityController<A> =
+        Robolectric.buildActivity(cls, Intent(ApplicationProvider.getApplicationContext(), cls).apply(extras)).setup()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun RecyclerView.laidOut(): RecyclerView {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return this
+    }
+
+    private fun RecyclerView.click(position: Int) =
+        laidOut().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+    private fun RecyclerView.texts(id: Int): List<String> {
+        laidOut()
+        return (0 until adapter!!.itemCount).mapNotNull {
+            findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(id)?.text?.toString()
+        }
+    }
+
+    private fun <T> RecyclerView.items(): List<T> {
+        @Suppress("UNCHECKED_CAST")
+        return (adapter as com.chad.library.adapter4.BaseQuickAdapter<T, *>).items
+    }
+
+    @Test
+    fun poetryTab_withoutForm_switchesToNamingTab() {
+        val main = start(MainActivity::class.java).get()
+        val pager = main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.mViewPager)
+        pager.currentItem = MainTab.entries.indexOf(MainTab.POETRY)
+        idle()
+        val tab = MainTab.POETRY.fragment.requireView()
+        for (entry in listOf(R.id.llAnalysis, R.id.llSearch, R.id.llPoetryClassify, R.id.llPoetryDynasty)) {
+            tab.findViewById<View>(entry).performClick()
+            idle()
+            assertEquals("请先填写宝宝信息", ShadowToast.getTextOfLatestToast())
+            assertEquals(MainTab.entries.indexOf(MainTab.BE_NAME), pager.currentItem)
+            assertNull(shadowOf(main).nextStartedActivity)
+            pager.currentItem = MainTab.entries.indexOf(MainTab.POETRY)
+        }
+        saveForm()
+        tab.findViewById<View>(R.id.llPoetryClassify).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(PoetryLibraryActivity::class.java.name, next.component!!.className)
+        assertEquals(0, next.getIntExtra("classifyType", -1))
+    }
+
+    @Test
+    fun libraryByTag_showsTheTagsPoems() {
+        val library = start(PoetryLibraryActivity::class.java) { putExtra("classifyType", 0) }.get()
+        val tags = library.findViewById<RecyclerView>(R.id.rvTag)
+        val poems = library.findViewById<RecyclerView>(R.id.rvClassifyList)
+        TestBackend.idleUntil("poems of the first tag") { poems.adapter!!.itemCount > 0 }
+        assertEquals("山水", tags.texts(R.id.tvTag)[0])
+        assertEquals(listOf("望庐山瀑布", "鹿柴", "绝句", "题西林壁"), poems.texts(R.id.tvTitle))
+
+        tags.click(1)
+        TestBackend.idleUntil("poems of 思乡") { poems.items<PoetryEntity>().firstOrNull()?.title == "静夜思" }
+        assertEquals(listOf("静夜思", "泊船瓜洲"), poems.texts(R.id.tvTitle))
+        assertEquals("[唐] 李白", poems.texts(R.id.tvAuthor)[0])
+        poems.click(0)
+        val next = shadowOf(library).nextStartedActivity
+        assertEquals(PoetryNameDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals(1, next.getIntExtra("KEY_POETRY_ID", 0))
+    }
+
+    @Test
+    fun poetsByDynasty_comeFromAssets_andOpenOnePoetsPoems() {
+        val library = start(PoetryLibraryActivity::class.java) { putExtra("classifyType", 1) }.get()
+        val poets = library.findViewById<RecyclerView>(R.id.rvPoet)
+        TestBackend.idleUntil("poets from the assets") { poets.adapter!!.itemCount > 0 }
+        assertEquals(listOf("唐", "宋"), library.findViewById<RecyclerView>(R.id.rvDynasty).texts(R.id.tvDynasty))
+        val grouped = poets.items<PoetEntity>().map { it.poetName.ifEmpty { "[${it.dynastyName}]" } }
+        assertEquals(listOf("[唐]", "李白", "王维", "孟浩然", "杜甫", "[宋]", "苏轼", "王安石", "杨万里", "李清照"), grouped)
+
+        poets.click(5)
+        val dynastyIntent = shadowOf(library).nextStartedActivity
+        assertEquals(DynastyDetailsActivity::class.java.name, dynastyIntent.component!!.className)
+        val dynasty = Robolectric.buildActivity(DynastyDetailsActivity::class.java, dynastyIntent).setup().get()
+        val song = dynasty.findViewById<RecyclerView>(R.id.rvPoet)
+        TestBackend.idleUntil("poets of 宋") { song.adapter!!.itemCount > 0 }
+        assertEquals("宋", dynasty.title)
+        assertEquals(listOf("苏轼", "王安石", "杨万里", "李清照"), song.texts(R.id.tvPoetName))
+
+        song.click(1)
+        val poetIntent = shadowOf(dynasty).nextStartedActivity
+        assertEquals(6, poetIntent.getIntExtra("KEY_AUTHOR_ID", 0))
+        val works = Robolectric.buildActivity(PoetPoetryListActivity::class.java, poetIntent).setup().get()
+        val list = works.findViewById<RecyclerView>(R.id.rvPoet)
+        TestBackend.idleUntil("poems of 王安石") { list.adapter!!.itemCount > 0 }
+        assertEquals(listOf("梅花", "泊船瓜洲"), list.texts(R.id.tvTitle))
+        assertEquals("王安石作品", works.title)
+    }
+
+    @Test
+    fun search_showsPoetsAndPoems_recordsHistory_andRefusesEmpty() {
+        SearchHistory.clearAll()
+        val search = start(SearchPoetryActivity::class.java).get()
+        val input = search.binding.edSearch
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast())
+
+        input.setText("  王 ")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val poems = search.binding.rvSearchPoetry
+        TestBackend.idleUntil("poems for 王") { poems.adapter!!.itemCount > 0 }
+        assertEquals(listOf("王维", "王安石"), search.binding.rvSearchPoet.texts(R.id.tvPoetName))
+        assertEquals(listOf("鹿柴", "相思", "梅花", "泊船瓜洲"), poems.texts(R.id.tvTitle))
+        assertFalse(search.binding.llPoetryMore.isShown)
+
+        input.setText("春")
+        search.binding.tvCancel.performClick()
+        TestBackend.idleUntil("poems for 春") { poems.items<PoetryEntity>().size == 5 }
+        // Non-VIP: four rows, each cut to the sentence with the keyword; more is behind VIP.
+        assertEquals(4, poems.adapter!!.itemCount)
+        assertEquals("红豆生南国，春来发几枝", poems.texts(R.id.tvContent)[0])
+        assertTrue(search.binding.llPoetryMore.isShown)
+        search.binding.llPoetryMore.performClick()
+        assertEquals("请先购买会员", ShadowToast.getTextOfLatestToast())
+        assertEquals(VipActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
+
+        poems.click(1)
+        assertEquals(PoetryNameDetailsActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
+        assertEquals(listOf("春"), SearchHistory.getSearchKey())
+    }
+
+    @Test
+    fun poem_givesNamesFromItsCharacters_andTapSavesTheName() {
+        saveForm("王")
+        val details = start(PoetryNameDetailsActivity::class.java) { putExtra("KEY_POETRY_ID", 5) }.get()
+        TestBackend.idleUntil("names from the poem") {
+            (details.findViewById<RecyclerView>(R.id.rvPoetryName)?.adapter?.itemCount ?: 0) > 0
+        }
+        val names = details.findViewById<RecyclerView>(R.id.rvPoetryName)
+        val content = "春眠不觉晓，处处闻啼鸟。夜来风雨声，花落知多少。"
+        val generated = names.items<NameTabBean>()
+        assertTrue(generated.size <= 50)
+        generated.forEach { n -> assertTrue(n.username, n.username.all { content.contains(it) }) }
+
+        val pick = generated.first()
+        names.click(0)
+        val next = shadowOf(details).nextStartedActivity.component!!.className
+        val expected = if (pick.pingFen.toDouble() >= 90) VipActivity::class.java else NameDetailsV2Activity::class.java
+        assertEquals(expected.name, next)
+        var saved: List<String> = emptyList()
+        TestBackend.idleUntil("addPoetryName") {
+            saved = runBlocking { ApiFactory.getApi().getPoetryNameList(1).data.orEmpty().map { it.username } }
+            pick.username in saved
+        }
+    }
+
+    @Test
+    fun savedNames_listWhatWasAdded_behindTheVipOverlay() {
+        saveForm("李")
+        runBlocking {
+            ApiFactory.getApi().addPoetryName(com.bratemex.data.NamePoetryModel().apply {
+                poetryId = 1; username = "明月"; verse = "举头望明月"; title = "静夜思"; author = "李白"; dynasty = "唐"; authorId = 1
+            })
+        }
+        val list = start(PoetryNameListActivity::class.java).get()
+        val rows = list.binding.rvPoetryName
+        TestBackend.idleUntil("saved names") { rows.adapter!!.itemCount > 0 }
+        assertEquals("李", rows.texts(R.id.tvSurname)[0])
+        assertEquals("明", rows.texts(R.id.tvName1)[0])
+        assertEquals("月", rows.texts(R.id.tvName2)[0])
+        assertEquals("静夜思", rows.texts(R.id.tvPoetryTitle)[0])
+        assertEquals("唐/李白", rows.texts(R.id.tvAuthor)[0])
+        assertTrue(list.binding.llNotVip.isShown)
+        list.binding.ivOpenVip.performClick()
+        assertEquals(VipActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+    }
+}

@@ -1,0 +1,82 @@
+package com.bratemex.name.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.bratemex.data.NameRequestBean
+import com.bratemex.name.R
+import com.bratemex.name.TestBackend
+import com.bratemex.name.fragment.nameDetails.SiZhuFragment
+import com.bratemex.util.PrivacySdkManager
+import com.flyco.tablayout.SlidingTabLayout
+import com.nlf.calendar.Lunar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class NameDetailsTest {
+    private val birth = 1_700_000_000_000L
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+        PrivacySdkManager.savePrivacy(true)
+    }
+
+    private fun open(): NameDetailsV2Activity {
+        val bean = NameRequestBean().apply {
+            surname = "王"; username = "明"; gender = 1; birthday = birth.toString()
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), NameDetailsV2Activity::class.java)
+            .putExtra("Name_Request_Bean", bean)
+        val activity = Robolectric.buildActivity(NameDetailsV2Activity::class.java, intent).setup().get()
+        TestBackend.idleUntil("details") { activity.findViewById<SlidingTabLayout>(R.id.tabs).tabCount > 0 }
+        return activity
+    }
+
+    private fun NameDetailsV2Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun details_showHeaderNineTabsAndLocalSiZhu() {
+        val a = open()
+        assertEquals("王明", a.text(R.id.tvNameDes))
+        assertTrue(a.text(R.id.tvNameResult), a.text(R.id.tvNameResult).endsWith("***(解锁)"))
+        assertTrue(a.text(R.id.tvConstellationResult).endsWith("***(解锁)"))
+        assertEquals(9, a.findViewById<SlidingTabLayout>(R.id.tabs).tabCount)
+        val siZhu = a.supportFragmentManager.fragments.filterIsInstance<SiZhuFragment>().single()
+        val eight = Lunar.fromDate(Date(birth)).eightChar
+        assertEquals(eight.year + "年", siZhu.requireView().findViewById<TextView>(R.id.year).text.toString())
+        assertEquals(eight.timeZhi, siZhu.requireView().findViewById<TextView>(R.id.timeZhi).text.toString())
+    }
+
+    @Test
+    fun maskedScore_opensUnlock_wechatPayEndsUnpaid() {
+        val a = open()
+        a.findViewById<View>(R.id.tvNameResult).performClick()
+        a.findViewById<View>(R.id.tvOne).performClick()
+        a.findViewById<View>(R.id.tv_submit).performClick()
+        TestBackend.idleUntil("pay result") { ShadowToast.showedToast("支付失败") }
+        assertTrue(a.text(R.id.tvNameResult).endsWith("***(解锁)"))
+        assertNotNull("unlock dialog still up", a.findViewById(R.id.tvOne))
+    }
+
+    @Test
+    fun exportOfLockedName_opensUnlockDialog() {
+        val a = open()
+        assertNull(a.findViewById(R.id.tvOne))
+        a.findViewById<View>(R.id.tvExport).performClick()
+        assertNotNull(a.findViewById(R.id.tvOne))
+        assertFalse(ShadowToast.showedToast("图片已保存到相册"))
+    }
+}
