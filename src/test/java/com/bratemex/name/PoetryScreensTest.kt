@@ -6,7 +6,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.bratemex.data.NameRequestBean
 import com.bratemex.data.NameTabBean
 import com.bratemex.data.PoetEntity
@@ -54,7 +53,7 @@ class PoetryScreensTest {
         NameRequestCache.saveNameRequestBean(NameRequestBean().apply { this.surname = surname })
 
     private fun <A : android.app.Activity> start(cls: Class<A>, extras: Intent.() -> Unit = {}): ActivityController<A> =
-        Robolectric.buildActivity(cls, Intent(ApplicationProvider.getApplicationContext(), cls).apply(extras)).setup()
+        Robolectric.buildActivity(cls, Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls).apply(extras)).setup()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -155,6 +154,7 @@ class PoetryScreensTest {
         val search = start(SearchPoetryActivity::class.java).get()
         val input = search.binding.edSearch
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idle()
         assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast())
 
         input.setText("  王 ")
@@ -173,6 +173,7 @@ class PoetryScreensTest {
         assertEquals("红豆生南国，春来发几枝", poems.texts(R.id.tvContent)[0])
         assertTrue(search.binding.llPoetryMore.isShown)
         search.binding.llPoetryMore.performClick()
+        idle()
         assertEquals("请先购买会员", ShadowToast.getTextOfLatestToast())
         assertEquals(VipActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
 

@@ -1,8 +1,8 @@
 package com.bratemex.provider
 
-import android.os.Looper
 import com.bratemex.data.LoginRequest
 import com.bratemex.data.NameRequestBean
+import com.bratemex.name.TestBackend
 import com.bratemex.provider.error.ApiException
 import com.bratemex.provider.error.ERROR
 import com.bratemex.provider.flow.launchFlow
@@ -15,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.http.GET
 import server.StandInServer
 
@@ -28,18 +27,10 @@ class StandInBackendTest {
         suspend fun call(): BaseResponse<Any>
     }
 
-    companion object {
-        // ApiFactory keeps its first proxy, and so its base URL, for the life of the class loader.
-        private val backend: StandInServer by lazy {
-            StandInServer.start(0).also {
-                System.setProperty(ServerDomain.BASE_URL_PROPERTY, "http://127.0.0.1:${it.port()}/beName/")
-            }
-        }
-    }
+    private val backend = TestBackend.start()
 
     @Before
     fun setUp() {
-        backend
         UserSession.logout()
     }
 
@@ -48,12 +39,7 @@ class StandInBackendTest {
         var error: ApiException? = null
         var done = false
         launchFlow({ error = it }, request, { data = it }, { done = true })
-        val end = System.currentTimeMillis() + 10_000
-        while (!done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue("no answer within 10 s", done)
+        TestBackend.idleUntil("answer") { done }
         return data to error
     }
 

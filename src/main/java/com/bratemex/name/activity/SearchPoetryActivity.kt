@@ -210,7 +210,7 @@ class SearchPoetryActivity : BaseMVVMActivity<BaseViewModel, ActivitySearchBindi
                 return@setOnClickListener
             }
             val intent = Intent(this, PoetryMoreActivity::class.java)
-            intent.putExtra(PoetMoreActivity.KEY_POET_MORE, binding.edSearch.text.toString())
+            intent.putExtra(PoetMoreActivity.KEY_POET_MORE, binding.edSearch.text.trim().toString())
             startActivity(intent)
         }
 
@@ -222,7 +222,7 @@ class SearchPoetryActivity : BaseMVVMActivity<BaseViewModel, ActivitySearchBindi
                 return@setOnClickListener
             }
             val intent = Intent(this, PoetMoreActivity::class.java)
-            intent.putExtra(PoetMoreActivity.KEY_POET_MORE, binding.edSearch.text.toString())
+            intent.putExtra(PoetMoreActivity.KEY_POET_MORE, binding.edSearch.text.trim().toString())
             startActivity(intent)
         }
     }

@@ -30,6 +30,8 @@ class NameDetailsTest {
 
     @Before
     fun setUp() {
+        // Android's runtime always sets http.agent (the UA header); the plain JVM does not.
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
         TestBackend.start()
         PrivacySdkManager.savePrivacy(true)
     }
@@ -69,6 +71,21 @@ class NameDetailsTest {
         TestBackend.idleUntil("pay result") { ShadowToast.showedToast("支付失败") }
         assertTrue(a.text(R.id.tvNameResult).endsWith("***(解锁)"))
         assertNotNull("unlock dialog still up", a.findViewById(R.id.tvOne))
+    }
+
+    @Test
+    fun alipayWithoutAlipayApp_endsUnpaid() {
+        val a = open()
+        a.findViewById<View>(R.id.tvNameResult).performClick()
+        a.findViewById<View>(R.id.tvOne).performClick()
+        a.findViewById<View>(R.id.llal).performClick()
+        val t0 = System.currentTimeMillis()
+        a.findViewById<View>(R.id.tv_submit).performClick()
+        TestBackend.idleUntil("alipay result", 30_000) {
+            ShadowToast.showedToast("支付失败") || ShadowToast.showedToast("支付取消")
+        }
+        println("H9 alipay: " + ShadowToast.getTextOfLatestToast() + " after " + (System.currentTimeMillis() - t0) + " ms")
+        assertTrue(a.text(R.id.tvNameResult).endsWith("***(解锁)"))
     }
 
     @Test

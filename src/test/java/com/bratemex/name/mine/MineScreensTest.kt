@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.blankj.utilcode.util.AppUtils
 import com.bratemex.basemodel.BaseActivity
 import com.bratemex.data.LoginRequest
@@ -62,7 +62,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MineScreensTest {
-    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private val app: Application get() = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<*>>()
 
     @Before
