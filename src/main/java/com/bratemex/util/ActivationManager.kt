@@ -1,15 +1,16 @@
 package com.bratemex.util
 
 import com.blankj.utilcode.util.Utils
-import com.bratemex.constant.MMKVConstant
 import com.umeng.analytics.MobclickAgent
 
 /** Reports the install's first start (activation) and each payment to the analytics. */
 object ActivationManager {
+    private const val KEY_ACTIVATED = "KEY_ACTIVATED"
+
     @JvmStatic
     fun active() {
-        if (SpUtils.getLong(MMKVConstant.KEY_JOIN_TIME, 0L) != 0L) return
-        SpUtils.put(MMKVConstant.KEY_JOIN_TIME, System.currentTimeMillis())
+        if (SpUtils.getBool(KEY_ACTIVATED, false)) return
+        SpUtils.put(KEY_ACTIVATED, true)
         MobclickAgent.onEvent(Utils.getApp(), "app_active")
     }
 

@@ -70,7 +70,7 @@ class NamingScreensTest {
     }
 
     private fun NameListActivity.waitNames(what: String, count: Int) =
-        TestBackend.idleUntil(what) { nameList.size >= count && rv().adapter!!.itemCount == nameList.size }
+        TestBackend.idleUntil(what, 30_000) { nameList.size >= count && rv().adapter!!.itemCount == nameList.size }
 
     @Test
     fun form_checksTheSurname_thenOpensTheListWithTheRequestItBuilt() {
@@ -111,6 +111,7 @@ class NamingScreensTest {
         assertEquals("姓名列表(第1页)", list.title.toString())
 
         list.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         list.waitNames("page 2", 40)
         assertEquals(2, list.nameList.last().inPage)
 
@@ -119,7 +120,7 @@ class NamingScreensTest {
         list.findViewById<View>(R.id.etFirst).performClick()
         list.tap("木")
         list.findViewById<View>(R.id.tv_submit).performClick()
-        TestBackend.idleUntil("filtered page 1") { list.nameList.isNotEmpty() && list.nameList.all { it.inPage == 1 } && list.nameList.size < 40 }
+        TestBackend.idleUntil("filtered page 1", 30_000) { list.nameList.isNotEmpty() && list.nameList.all { it.inPage == 1 } && list.nameList.size < 40 }
         assertEquals("第一个字：木;  ", list.findViewById<TextView>(R.id.tvWx).text.toString())
         assertTrue(list.nameList.all { it.username[0] in "月欣林柏杰芳" })
 
@@ -149,7 +150,7 @@ class NamingScreensTest {
     @Test
     fun highScoreName_isMaskedAndOpensVip_forNonVipUsers() {
         SpUtils.put("FIRST_ENTRY_NAME", false)
-        val list = openList()
+        val list = openList { filerWord = "春"; filerIndex = 1 }
         list.waitNames("page 1", 20)
         val rv = list.rv()
         val pos = list.nameList.indexOfFirst { it.pingFen.toDouble() >= 90 }

@@ -424,8 +424,8 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
 
     private var currentTitlePage = -1
     private fun updateTitlePage(page: Int) {
-        // The title is only rewritten when the page actually changes.
-        if (currentTitlePage != page) {
+        // The title is only rewritten when the page actually changes; similar names keep their own.
+        if (currentTitlePage != page && formType != 1) {
             currentTitlePage = page
             title = "姓名列表(第${page}页)"
         }

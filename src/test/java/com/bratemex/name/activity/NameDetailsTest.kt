@@ -79,12 +79,10 @@ class NameDetailsTest {
         a.findViewById<View>(R.id.tvNameResult).performClick()
         a.findViewById<View>(R.id.tvOne).performClick()
         a.findViewById<View>(R.id.llal).performClick()
-        val t0 = System.currentTimeMillis()
         a.findViewById<View>(R.id.tv_submit).performClick()
-        TestBackend.idleUntil("alipay result", 30_000) {
-            ShadowToast.showedToast("支付失败") || ShadowToast.showedToast("支付取消")
-        }
-        println("H9 alipay: " + ShadowToast.getTextOfLatestToast() + " after " + (System.currentTimeMillis() - t0) + " ms")
+        // With no Alipay app, PayTask.payV2 returns a failure status here (about 3 s): it does not block.
+        TestBackend.idleUntil("alipay result", 30_000) { ShadowToast.showedToast("支付失败") }
+        assertNotNull("unlock dialog still up", a.findViewById(R.id.tvOne))
         assertTrue(a.text(R.id.tvNameResult).endsWith("***(解锁)"))
     }
 
