@@ -137,7 +137,9 @@ public class StandInServer {
             JsonObject body = new JsonObject();
             body.addProperty("code", OK);
             body.addProperty("message", "success");
-            body.add("data", gson.toJsonTree(route.answer(r)));
+            Object answer = route.answer(r);
+            // Actions with nothing to return still answer a data object: the app's callers take data as non-null.
+            body.add("data", answer == null ? new JsonObject() : gson.toJsonTree(answer));
             send(ex, 200, body);
         } catch (ApiError e) {
             send(ex, 500, error(e.code, e.getMessage()));

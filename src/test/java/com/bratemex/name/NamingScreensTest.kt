@@ -54,7 +54,12 @@ class NamingScreensTest {
         else -> null
     }
 
-    private fun Activity.tap(text: String) = window.decorView.find(text)!!.performClick().also { idle() }
+    private fun Activity.tap(text: String) {
+        var view: View = window.decorView.find(text)!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        idle()
+    }
 
     private fun openList(form: Int = 0, bean: NameRequestBean.() -> Unit = {}): NameListActivity {
         val request = NameRequestBean().apply { surname = "王"; filerIndex = -1; bean() }
@@ -69,8 +74,18 @@ class NamingScreensTest {
         layout(0, 0, 1080, 4000)
     }
 
-    private fun NameListActivity.waitNames(what: String, count: Int) =
-        TestBackend.idleUntil(what, 30_000) { nameList.size >= count && rv().adapter!!.itemCount == nameList.size }
+    private fun NameListActivity.waitNames(what: String, count: Int) = TestBackend.idleUntil(what, 30_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        nameList.size >= count && rv().adapter!!.itemCount == nameList.size
+    }
+
+    /** The pull-up at the list's end: SmartRefreshLayout hands it to the screen's load-more listener. */
+    private fun NameListActivity.loadMore() {
+        val layout = findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout)
+        val listener = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
+        (listener.get(layout) as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(layout)
+        idle()
+    }
 
     @Test
     fun form_checksTheSurname_thenOpensTheListWithTheRequestItBuilt() {
@@ -110,10 +125,15 @@ class NamingScreensTest {
         assertTrue(list.nameList.all { it.surname == "王" && it.inPage == 1 && it.pingFen.isNotEmpty() })
         assertEquals("姓名列表(第1页)", list.title.toString())
 
-        list.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).autoLoadMore()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        list.loadMore()
         list.waitNames("page 2", 40)
         assertEquals(2, list.nameList.last().inPage)
+
+        assertEquals(4, (list.rv().layoutManager as GridLayoutManager).spanCount)
+        list.tap("显示模式")
+        list.tap("详细模式")
+        assertEquals(2, (list.rv().layoutManager as GridLayoutManager).spanCount)
+        assertEquals("王", list.rv().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvXing).text.toString())
 
         list.tap("五行")
         list.findViewById<View>(R.id.cbFirst).performClick()
@@ -123,6 +143,14 @@ class NamingScreensTest {
         TestBackend.idleUntil("filtered page 1", 30_000) { list.nameList.isNotEmpty() && list.nameList.all { it.inPage == 1 } && list.nameList.size < 40 }
         assertEquals("第一个字：木;  ", list.findViewById<TextView>(R.id.tvWx).text.toString())
         assertTrue(list.nameList.all { it.username[0] in "月欣林柏杰芳" })
+        // Rows rebound to names whose characters the font table lacks show no stale 拼音.
+        val rv = list.rv()
+        for (i in list.nameList.indices) {
+            val row = rv.findViewHolderForAdapterPosition(i)?.itemView ?: continue
+            val second = list.nameList[i].username[1].toString()
+            val py = com.bratemex.name.util.NameDataCache.getFontBit(second)?.fpingYin ?: ""
+            assertEquals(second, py, row.findViewById<TextView>(R.id.tvName2Py).text.toString())
+        }
 
         val before = list.nameList.map { it.username }
         list.tap("排序")
@@ -130,12 +158,35 @@ class NamingScreensTest {
         assertEquals(VipActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
         assertEquals(before, list.nameList.map { it.username })
 
-        assertEquals(4, (list.rv().layoutManager as GridLayoutManager).spanCount)
-        list.tap("显示模式")
-        list.tap("详细模式")
-        assertEquals(2, (list.rv().layoutManager as GridLayoutManager).spanCount)
-        val row = list.rv().findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("王", row.findViewById<TextView>(R.id.tvXing).text.toString())
+        // A filter that leaves nothing replaces the old rows with the empty state.
+        list.tap("指定字")
+        list.findViewById<TextView>(R.id.etWord).text = "明"
+        list.findViewById<View>(R.id.cbOne).performClick()
+        list.findViewById<TextView>(R.id.etWordFilter).text = "明"
+        list.findViewById<View>(R.id.tv_submit).performClick()
+        TestBackend.idleUntil("empty page 1", 30_000) { list.nameList.isEmpty() && list.rv().adapter!!.itemCount == 0 }
+        assertEquals("明", list.findViewById<TextView>(R.id.tvZdz).text.toString())
+    }
+
+    @Test
+    fun pageLimit_blockedLoadMoreOffersFavorablePop_andSkipsNoPage() {
+        com.bratemex.name.util.GlobalModelHelper.checkGlobalModel()
+        TestBackend.idleUntil("global settings") { !SpUtils.getString("getGlobalModel", "").isNullOrEmpty() }
+        SpUtils.put("FIRST_ENTRY_NAME", false)
+        SpUtils.put("KEY_NAME_LIST_TIME", 5)
+        val list = openList()
+        list.waitNames("page 5", 20)
+        assertEquals(5, list.nameList.first().inPage)
+        list.loadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        list.tap("关闭")
+        list.loadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        list.tap("去好评")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        list.tap("已给好评:) 点我")
+        list.waitNames("page 6", 40)
+        assertEquals(6, list.nameList.last().inPage)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.bratemex.name
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,13 @@ import com.bratemex.data.NameRequestBean
 import com.bratemex.data.NameTabBean
 import com.bratemex.data.PoetEntity
 import com.bratemex.data.PoetryEntity
+import com.bratemex.data.UserBean
+import com.bratemex.basemodel.weiget.StatusLayout
+import com.bratemex.name.activity.PoetMoreActivity
+import com.bratemex.name.activity.PoetryMoreActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import org.greenrobot.eventbus.EventBus
 import com.bratemex.name.activity.DynastyDetailsActivity
 import com.bratemex.name.activity.MainActivity
 import com.bratemex.name.activity.NameDetailsV2Activity
@@ -24,11 +32,14 @@ import com.bratemex.name.util.NameRequestCache
 import com.bratemex.name.util.SearchHistory
 import com.bratemex.provider.ApiFactory
 import com.bratemex.util.PrivacySdkManager
+import com.bratemex.util.SpUtils
+import com.bratemex.util.UserSession
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,8 +56,15 @@ class PoetryScreensTest {
     fun setUp() {
         TestBackend.start()
         PrivacySdkManager.savePrivacy(true)
-        // The cache keeps its bean for the process; each test starts with no form saved.
+        // The cache and SpUtils' preferences outlive a test; each test starts with no form saved and no VIP.
         NameRequestCache::class.java.getDeclaredField("cachedBean").apply { isAccessible = true }.set(NameRequestCache, null)
+        SpUtils.remove("KEY_NAME_REQUEST_BEAN")
+        UserSession.tempVip = false
+    }
+
+    @After
+    fun tearDown() {
+        UserSession.tempVip = false
     }
 
     private fun saveForm(surname: String = "王") =
@@ -72,6 +90,12 @@ class PoetryScreensTest {
         return (0 until adapter!!.itemCount).mapNotNull {
             findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(id)?.text?.toString()
         }
+    }
+
+    private fun View.statusHint(): CharSequence? = when (this) {
+        is StatusLayout -> hint
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).statusHint() }
+        else -> null
     }
 
     private fun <T> RecyclerView.items(): List<T> {
@@ -180,20 +204,42 @@ class PoetryScreensTest {
         poems.click(1)
         assertEquals(PoetryNameDetailsActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
         assertEquals(listOf("春"), SearchHistory.getSearchKey())
+
+        // After a payment (the session's tempVip, as VipActivity sets it) "more" pages until a page comes back empty.
+        UserSession.tempVip = true
+        search.binding.llPoetryMore.performClick()
+        val more = Robolectric.buildActivity(PoetryMoreActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        val rows = more.findViewById<RecyclerView>(R.id.rvPoet)
+        TestBackend.idleUntil("more poems for 春") { rows.adapter!!.itemCount == 5 }
+        // The user pulls up for page 2 (the layout's listener; no footer is laid out here), which comes back empty.
+        val refresh = more.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout)
+        fun field(name: String) = SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }
+        (field("mLoadMoreListener").get(refresh) as OnLoadMoreListener).onLoadMore(refresh)
+        TestBackend.idleUntil("paging ended") { field("mFooterNoMoreData").getBoolean(refresh) }
+        assertEquals(2, more.pageIndex)
+        assertEquals(5, rows.adapter!!.itemCount)
+        val none = start(PoetryMoreActivity::class.java) { putExtra(PoetMoreActivity.KEY_POET_MORE, "无此词") }.get()
+        TestBackend.idleUntil("empty first page") { none.window.decorView.statusHint() == "暂无数据" }
     }
 
     @Test
     fun poem_givesNamesFromItsCharacters_andTapSavesTheName() {
         saveForm("王")
-        val details = start(PoetryNameDetailsActivity::class.java) { putExtra("KEY_POETRY_ID", 5) }.get()
+        // Opened from a name's details (e.g. an analysed name): the request passed along scores the names.
+        val details = start(PoetryNameDetailsActivity::class.java) {
+            putExtra("KEY_POETRY_ID", 5)
+            putExtra("Name_Request_Bean", NameRequestBean().apply { surname = "李" })
+        }.get()
         TestBackend.idleUntil("names from the poem") {
             (details.findViewById<RecyclerView>(R.id.rvPoetryName)?.adapter?.itemCount ?: 0) > 0
         }
         val names = details.findViewById<RecyclerView>(R.id.rvPoetryName)
         val content = "春眠不觉晓，处处闻啼鸟。夜来风雨声，花落知多少。"
         val generated = names.items<NameTabBean>()
-        assertTrue(generated.size <= 50)
+        assertEquals(50, generated.size)
         generated.forEach { n -> assertTrue(n.username, n.username.all { content.contains(it) }) }
+        assertTrue(generated.all { it.surname == "李" })
+        assertFalse(names.layoutManager!!.canScrollVertically())
 
         val pick = generated.first()
         names.click(0)
@@ -205,6 +251,15 @@ class PoetryScreensTest {
             saved = runBlocking { ApiFactory.getApi().getPoetryNameList(1).data.orEmpty().map { it.username } }
             pick.username in saved
         }
+
+        // Paid on this screen: tempVip as after a payment, then the user's info arrives; the names are made again.
+        val shown = generated.map { it.username }
+        UserSession.tempVip = true
+        EventBus.getDefault().post(UserBean())
+        assertEquals(shown, names.items<NameTabBean>().map { it.username })
+        TestBackend.idleUntil("names for VIP") { names.items<NameTabBean>() !== generated }
+        assertTrue(names.items<NameTabBean>().size > 50)
+        assertTrue(names.layoutManager!!.canScrollVertically())
     }
 
     @Test
@@ -214,15 +269,22 @@ class PoetryScreensTest {
             ApiFactory.getApi().addPoetryName(com.bratemex.data.NamePoetryModel().apply {
                 poetryId = 1; username = "明月"; verse = "举头望明月"; title = "静夜思"; author = "李白"; dynasty = "唐"; authorId = 1
             })
+            ApiFactory.getApi().addPoetryName(com.bratemex.data.NamePoetryModel().apply {
+                poetryId = 1; username = "月"; verse = "举头望明月"; title = "静夜思"; author = "李白"; dynasty = "唐"; authorId = 1
+            })
         }
         val list = start(PoetryNameListActivity::class.java).get()
         val rows = list.binding.rvPoetryName
-        TestBackend.idleUntil("saved names") { rows.adapter!!.itemCount > 0 }
-        assertEquals("李", rows.texts(R.id.tvSurname)[0])
-        assertEquals("明", rows.texts(R.id.tvName1)[0])
-        assertEquals("月", rows.texts(R.id.tvName2)[0])
-        assertEquals("静夜思", rows.texts(R.id.tvPoetryTitle)[0])
-        assertEquals("唐/李白", rows.texts(R.id.tvAuthor)[0])
+        TestBackend.idleUntil("saved names") { rows.adapter!!.itemCount > 1 }
+        // Newest first: a one-character given name shows in the first slot, the second stays hidden.
+        assertEquals(listOf("李", "李"), rows.texts(R.id.tvSurname).take(2))
+        assertEquals(listOf("月", "明"), rows.texts(R.id.tvName1).take(2))
+        val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(first.findViewById<View>(R.id.tvName1).isShown)
+        assertFalse(first.findViewById<View>(R.id.tvName2).isShown)
+        assertEquals("月", rows.texts(R.id.tvName2)[1])
+        assertEquals("静夜思", rows.texts(R.id.tvPoetryTitle)[1])
+        assertEquals("唐/李白", rows.texts(R.id.tvAuthor)[1])
         assertTrue(list.binding.llNotVip.isShown)
         list.binding.ivOpenVip.performClick()
         assertEquals(VipActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)

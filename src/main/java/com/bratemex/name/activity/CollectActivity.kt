@@ -124,6 +124,8 @@ class CollectActivity : BaseMVVMActivity<BaseViewModel, ActivityCollectBinding>(
         }, { ApiFactory.getApi().collectList() }, {
             nameList.clear()
             if (it.isNullOrEmpty()) {
+                nameAdapter.notifyDataSetChanged()
+                binding.mSmartRefreshLayout.finishRefresh()
                 showEmpty()
             } else {
                 // The whole list arrives in one call and load-more is off, so there are never

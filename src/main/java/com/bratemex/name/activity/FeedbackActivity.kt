@@ -41,7 +41,7 @@ class FeedbackActivity : BaseMVVMActivity<BaseViewModel, ActivityFeedbackBinding
     override fun onResume() {
         super.onResume()
         // The label is set in onResume so it updates after returning from LoginActivity.
-        if (UserSession.isLogin()){
+        if (UserSession.isBinding()){
             setRightTitle("提交")
         }else{
             setRightTitle("登录提交")

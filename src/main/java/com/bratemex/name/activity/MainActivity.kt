@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.AppUtils
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -185,7 +186,7 @@ class MainActivity : BaseMVVMActivity<BaseViewModel, ActivityMainBinding>() {
                         f.setUpdate(it)
                     }
                 }
-                UpdateHandler.handleUpdate(it)
+                if (AppUtils.getAppVersionCode() < it.minVersion) UpdateHandler.handleUpdate(it)
             }
         })
     }

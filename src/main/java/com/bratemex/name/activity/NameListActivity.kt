@@ -306,11 +306,12 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
                 // 否则走vip逻辑
                 val freePage = GlobalModelHelper.getGlobalModel().freePage
                 val showGood = GlobalModelHelper.getGlobalModel().isShowGood
-                // The page is incremented before the check. Example: with freePage 3 while on page
-                // 3, page becomes 4 > 3, so no load happens. If the favorable popup's callback
-                // then runs, it loads page 4.
+                // The page is incremented before the check and taken back when refused. Example:
+                // with freePage 3 while on page 3, no load happens; the favorable popup's callback
+                // then loads page 4.
                 page++
                 if (page > freePage) {
+                    page--
                     binding.mSmartRefreshLayout.finishLoadMore()
                     binding.mSmartRefreshLayout.finishRefresh()
                     if (showGood) {
@@ -417,6 +418,7 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
     private fun showFavorablePopup() {
         showPopup(this).asCustom(
             FavorablePop(this) {
+                page++
                 loadNames()
             },
         ).show()

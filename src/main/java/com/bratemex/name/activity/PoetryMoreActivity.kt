@@ -71,8 +71,11 @@ class PoetryMoreActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetryMoreBin
                 ApiFactory.getApi().searchForKeyWord(key, pageIndex)
             },
             {
-                // A null or empty result leaves the list and status view as they were.
-                if (!it.isNullOrEmpty()) {
+                // A null or empty page ends paging; on page 1 it shows the empty state.
+                if (it.isNullOrEmpty()) {
+                    binding.mSmartRefreshLayout.setNoMoreData(true)
+                    if (pageIndex == 1) showEmpty()
+                } else {
                     // Keep only the line of each poem that contains the keyword
                     for (entity in it) {
                         val split = PoetryUtils.splitCompletePoetry(entity.content)
@@ -89,9 +92,6 @@ class PoetryMoreActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetryMoreBin
                         poetryAdapter.submitList(it)
                     } else {
                         poetryAdapter.addAll(it)
-                    }
-                    if (it.isEmpty()) {
-                        binding.mSmartRefreshLayout.setNoMoreData(true)
                     }
                     showComplete()
                 }

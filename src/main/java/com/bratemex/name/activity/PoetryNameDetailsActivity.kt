@@ -143,6 +143,7 @@ class PoetryNameDetailsActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetry
 
                 val arguments = Bundle()
                 arguments.putString("poetryContent", entity.content)
+                arguments.putSerializable("Name_Request_Bean", nameRequest)
                 listFragment.arguments = arguments
                 FragmentUtils.add(supportFragmentManager, listFragment, R.id.flNameList)
                 FragmentUtils.show(listFragment)

@@ -65,7 +65,7 @@ class PoetryNameAdapter :
                     tvName1.text = model.username.substring(0, 1)
                     tvName2.text = model.username.substring(1)
                 } else {
-                    tvName1.hide(false)
+                    tvName2.hide(false)
                     tvName1.text = model.username
                 }
             }

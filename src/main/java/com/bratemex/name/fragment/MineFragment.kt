@@ -197,7 +197,7 @@ class MineFragment : BaseMVVMFragment<BaseViewModel, FragmentMineBinding>() {
                 it?.let {
                     // 处理更新信息
                     setUpdate(it, true)
-                    UpdateHandler.handleUpdate(it)
+                    if (AppUtils.getAppVersionCode() < it.minVersion) UpdateHandler.handleUpdate(it)
                 }
             }
         )

@@ -57,7 +57,7 @@ class PoetryNameListFragment : BaseMVVMFragment<BaseViewModel, FragmentPoetryNam
     }
 
     override fun initView() {
-        if (requestBean == null) requestBean = NameRequestCache.getNameRequestBean()
+        if (requestBean == null) requestBean = arguments?.getSerializable("Name_Request_Bean") as? NameRequestBean ?: NameRequestCache.getNameRequestBean()
         arguments?.getString("poetryContent")?.let { poetryContent = it }
         binding.rvPoetryName.adapter = nameAdapter
         binding.rvPoetryName.isNestedScrollingEnabled = false
@@ -78,13 +78,13 @@ class PoetryNameListFragment : BaseMVVMFragment<BaseViewModel, FragmentPoetryNam
     fun showPage(page: Int) {
         if (names.size < page * 100) {
             //滑到底了
-            nameAdapter.submitList(names)
+            nameAdapter.submitList(names.toList())
             binding.mSmartRefreshLayout.setNoMoreData(true)
         } else {
             if (names.size < page * 100) {
-                nameAdapter.submitList(names)
+                nameAdapter.submitList(names.toList())
             } else {
-                val list = names.subList(0, page * 100)
+                val list = names.take(page * 100)
                 nameAdapter.submitList(list)
             }
         }
@@ -132,9 +132,9 @@ class PoetryNameListFragment : BaseMVVMFragment<BaseViewModel, FragmentPoetryNam
                             showPage(page)
                         } else {
                             if (names.size > 50) {
-                                nameAdapter.submitList(names.subList(0, 50))
+                                nameAdapter.submitList(names.take(50))
                             } else {
-                                nameAdapter.submitList(names)
+                                nameAdapter.submitList(names.toList())
                             }
                         }
                     showComplete()
@@ -151,9 +151,9 @@ class PoetryNameListFragment : BaseMVVMFragment<BaseViewModel, FragmentPoetryNam
      */
     fun setModel(model: Int) {
         if (model == 0) {
-            binding.rvPoetryName.layoutManager = GridLayoutManager(activity, 2)
+            (binding.rvPoetryName.layoutManager as GridLayoutManager).spanCount = 2
         } else {
-            binding.rvPoetryName.layoutManager = GridLayoutManager(activity, 4)
+            (binding.rvPoetryName.layoutManager as GridLayoutManager).spanCount = 4
         }
         nameAdapter.model = model
     }

@@ -8,10 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.blankj.utilcode.util.AppUtils
 import com.bratemex.basemodel.BaseActivity
+import com.bratemex.basemodel.BaseViewModel
 import com.bratemex.data.LoginRequest
 import com.bratemex.data.NameRequestBean
 import com.bratemex.data.RequestPayBean
@@ -42,6 +45,7 @@ import com.hjq.bar.TitleBar
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -165,8 +169,8 @@ class MineScreensTest {
         runBlocking { ApiFactory.getApi().deleteCollect(collect.nameList[0]) }
         collect.binding.mSmartRefreshLayout.autoRefresh()
         TestBackend.idleUntil("emptied") { collect.nameList.isEmpty() }
-        idle()
-        assertEquals(0, collect.binding.rvName.laidOut().childCount)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(0, collect.binding.rvName.childCount)
         assertEquals(RefreshState.None, collect.binding.mSmartRefreshLayout.state)
     }
 
@@ -360,7 +364,11 @@ class MineScreensTest {
 
     @Test
     fun noUpdateActionWhenAlreadyLatest() {
-        val (_, mine) = mineTab()
+        val (main, mine) = mineTab()
+        // The start's own check must be answered before the data changes.
+        TestBackend.idleUntil("start checks") {
+            ViewModelProvider(main)[BaseViewModel::class.java].viewModelScope.coroutineContext.job.children.none()
+        }
         while (nextStarted() != null) Unit
         serverData().add("update", JsonParser.parseString("""{"versionCode":0,"versionName":"1.0","minVersion":0,
             |"updateType":1,"webUrl":""}""".trimMargin()))
