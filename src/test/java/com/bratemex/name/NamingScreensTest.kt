@@ -54,8 +54,10 @@ class NamingScreensTest {
         else -> null
     }
 
-    private fun Activity.tap(text: String) {
-        var view: View = window.decorView.find(text)!!
+    /** Taps the view showing [text], looked up in the topmost popup when [inPopup]. */
+    private fun Activity.tap(text: String, inPopup: Boolean = false) {
+        val content = findViewById<ViewGroup>(android.R.id.content)
+        var view: View = (if (inPopup) content.getChildAt(content.childCount - 1) else window.decorView).find(text)!!
         while (!view.isClickable) view = view.parent as View
         view.performClick()
         idle()
@@ -138,10 +140,10 @@ class NamingScreensTest {
         list.tap("五行")
         list.findViewById<View>(R.id.cbFirst).performClick()
         list.findViewById<View>(R.id.etFirst).performClick()
-        list.tap("木")
+        list.tap("木", inPopup = true)
         list.findViewById<View>(R.id.tv_submit).performClick()
         TestBackend.idleUntil("filtered page 1", 30_000) { list.nameList.isNotEmpty() && list.nameList.all { it.inPage == 1 } && list.nameList.size < 40 }
-        assertEquals("第一个字：木;  ", list.findViewById<TextView>(R.id.tvWx).text.toString())
+        assertEquals("第一个字：木;  ", list.binding.tvWx.text.toString())
         assertTrue(list.nameList.all { it.username[0] in "月欣林柏杰芳" })
         // Rows rebound to names whose characters the font table lacks show no stale 拼音.
         val rv = list.rv()
@@ -165,7 +167,7 @@ class NamingScreensTest {
         list.findViewById<TextView>(R.id.etWordFilter).text = "明"
         list.findViewById<View>(R.id.tv_submit).performClick()
         TestBackend.idleUntil("empty page 1", 30_000) { list.nameList.isEmpty() && list.rv().adapter!!.itemCount == 0 }
-        assertEquals("明", list.findViewById<TextView>(R.id.tvZdz).text.toString())
+        assertEquals("明", list.binding.tvZdz.text.toString())
     }
 
     @Test
