@@ -10,16 +10,12 @@ import com.blankj.utilcode.util.Utils;
  * does not run under Robolectric, so the values live in SharedPreferences.
  */
 public final class SpUtils {
-    private static SharedPreferences sp;
-
     private SpUtils() {
     }
 
-    private static synchronized SharedPreferences sp() {
-        if (sp == null) {
-            sp = Utils.getApp().getSharedPreferences("mmkv", Context.MODE_PRIVATE);
-        }
-        return sp;
+    /** The current application's store (the platform caches it). */
+    private static SharedPreferences sp() {
+        return Utils.getApp().getSharedPreferences("mmkv", Context.MODE_PRIVATE);
     }
 
     public static String getString(String key, String def) {

@@ -11,7 +11,7 @@ object NameRequestCache {
     private var cachedBean: NameRequestBean? = null
 
     fun getNameRequestBean(): NameRequestBean? {
-        cachedBean?.let { return it }
+        cachedBean?.let { if (!TextUtils.isEmpty(it.surname)) return it }
 
         val json = SpUtils.getString("KEY_NAME_REQUEST_BEAN", "")
         if (TextUtils.isEmpty(json)) {
