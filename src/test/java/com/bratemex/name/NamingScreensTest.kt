@@ -37,8 +37,6 @@ class NamingScreensTest {
     @Before
     fun setUp() {
         TestBackend.start()
-        // Android's runtime sets http.agent (the app sends it as joy-ua once consent is given); a JVM does not.
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
         PrivacySdkManager.savePrivacy(true)
         NameRequestCache::class.java.getDeclaredField("cachedBean").apply { isAccessible = true }.set(NameRequestCache, null)
         for (key in listOf("KEY_NAME_LIST_TIME", "KEY_NAME_SHOW_MODEL", "FIRST_ENTRY_NAME", "FIRST_FREE_NAME_SHOW_LIST",

@@ -42,8 +42,6 @@ class AppStartTest {
 
     @Before
     fun backend() {
-        // Android's runtime always sets http.agent (the UA header); the plain JVM does not.
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
         TestBackend.start()
         // SpUtils keeps the store of the first test's app: each test starts as a first start.
         for (key in listOf(MMKVConstant.key_privacy, MMKVConstant.user_token, "getGlobalModel", "getGlobalModelAll")) {

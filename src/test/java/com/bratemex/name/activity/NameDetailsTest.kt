@@ -30,8 +30,6 @@ class NameDetailsTest {
 
     @Before
     fun setUp() {
-        // Android's runtime always sets http.agent (the UA header); the plain JVM does not.
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
         TestBackend.start()
         PrivacySdkManager.savePrivacy(true)
     }
