@@ -1,12 +1,12 @@
 package com.bratemex.util;
 
-import android.content.res.Resources;
+import com.blankj.utilcode.util.SizeUtils;
 
 public final class DensityUtils {
     private DensityUtils() {
     }
 
     public static int dp2px(int dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+        return SizeUtils.dp2px(dp);
     }
 }
