@@ -41,8 +41,9 @@ abstract class BaseActivity : AppCompatActivity(), OnTitleBarListener {
         }.init()
     }
 
-    override fun onTitleChanged(title: CharSequence?, color: Int) {
-        super.onTitleChanged(title, color)
+    /** A title the code sets replaces the layout's; Android's own call with the label does not. */
+    override fun setTitle(title: CharSequence?) {
+        super.setTitle(title)
         titleBar?.title = title
     }
 

@@ -107,17 +107,24 @@ class PoetryScreensTest {
     fun poetryTab_withoutForm_switchesToNamingTab() {
         val main = start(MainActivity::class.java).get()
         val pager = main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.mViewPager)
-        pager.currentItem = MainTab.entries.indexOf(MainTab.POETRY)
-        idle()
-        val tab = MainTab.POETRY.fragment.requireView()
+        val tabRow = main.findViewById<RecyclerView>(R.id.rvTab)
+        // The tab row's marked tab: the one whose indicator shows.
+        fun marked() = (0 until tabRow.adapter!!.itemCount).single {
+            tabRow.laidOut().findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.view).visibility == View.VISIBLE
+        }
+        val naming = MainTab.entries.indexOf(MainTab.BE_NAME)
         for (entry in listOf(R.id.llAnalysis, R.id.llSearch, R.id.llPoetryClassify, R.id.llPoetryDynasty)) {
-            tab.findViewById<View>(entry).performClick()
+            tabRow.click(MainTab.entries.indexOf(MainTab.POETRY))
+            idle()
+            assertEquals(MainTab.entries.indexOf(MainTab.POETRY), marked())
+            MainTab.POETRY.fragment.requireView().findViewById<View>(entry).performClick()
             idle()
             assertEquals("请先填写宝宝信息", ShadowToast.getTextOfLatestToast())
-            assertEquals(MainTab.entries.indexOf(MainTab.BE_NAME), pager.currentItem)
+            assertEquals(naming, pager.currentItem)
+            assertEquals("the tab row marks the page shown", naming, marked())
             assertNull(shadowOf(main).nextStartedActivity)
-            pager.currentItem = MainTab.entries.indexOf(MainTab.POETRY)
         }
+        val tab = MainTab.POETRY.fragment.requireView()
         saveForm()
         tab.findViewById<View>(R.id.llPoetryClassify).performClick()
         val next = shadowOf(main).nextStartedActivity

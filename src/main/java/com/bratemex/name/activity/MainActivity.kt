@@ -59,6 +59,7 @@ class MainActivity : BaseMVVMActivity<BaseViewModel, ActivityMainBinding>() {
     private fun selectTab(index: Int) {
         binding.mViewPager.setCurrentItem(index, false)
         currentTab = index
+        binding.rvTab.adapter?.notifyDataSetChanged()
     }
 
     private var lastBackPressTime = 0L

@@ -3,9 +3,11 @@ package com.bratemex.name.activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.bratemex.basemodel.BaseActivity
 import com.bratemex.name.R
 import com.bratemex.name.TestBackend
 import com.bratemex.util.PrivacySdkManager
+import com.hjq.bar.TitleBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,6 +42,7 @@ class AIAnalysisTest {
         val full = result(true).findViewById<TextView>(R.id.tv_result).text.toString()
         assertFalse(full.contains("四、命理"))
         val locked = result(false)
+        assertEquals("名字分析", BaseActivity.findView(locked.window.decorView, TitleBar::class.java)!!.title.toString())
         assertEquals(full.substring(0, full.length / 3) + "...", locked.findViewById<TextView>(R.id.tv_result).text.toString())
         assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.tvVip).visibility)
         locked.findViewById<View>(R.id.tvVip).performClick()

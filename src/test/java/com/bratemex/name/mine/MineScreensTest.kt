@@ -130,6 +130,7 @@ class MineScreensTest {
         assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
 
         val login = start(LoginActivity::class.java)
+        assertEquals("the layout's title, not the app label", "登录", login.find<TitleBar>()!!.title.toString())
         login.binding.llWexin.performClick()
         val pop = login.find<LoginPrivacyPop>()
         assertNotNull("consent asked first", pop)
