@@ -68,11 +68,7 @@ class NamingScreensTest {
         return Robolectric.buildActivity(NameListActivity::class.java, intent).setup().get()
     }
 
-    private fun NameListActivity.rv() = findViewById<RecyclerView>(R.id.rvName).apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-    }
+    private fun NameListActivity.rv() = findViewById<RecyclerView>(R.id.rvName).laidOut()
 
     private fun NameListActivity.waitNames(what: String, count: Int) = TestBackend.idleUntil(what, 30_000) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))

@@ -75,13 +75,6 @@ class PoetryScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun RecyclerView.laidOut(): RecyclerView {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return this
-    }
-
     private fun RecyclerView.click(position: Int) =
         laidOut().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 

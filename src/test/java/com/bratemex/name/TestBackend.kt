@@ -1,6 +1,8 @@
 package com.bratemex.name
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.bratemex.provider.ServerDomain
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -29,4 +31,12 @@ object TestBackend {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("$what not reached within $timeoutMs ms", done())
     }
+}
+
+/** Measures and lays out a list at a phone's size (1080 px wide), so its rows are bound and can be found. */
+fun RecyclerView.laidOut(): RecyclerView {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+    return this
 }

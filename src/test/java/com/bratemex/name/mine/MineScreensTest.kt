@@ -20,6 +20,7 @@ import com.bratemex.data.NameRequestBean
 import com.bratemex.data.RequestPayBean
 import com.bratemex.name.R
 import com.bratemex.name.TestBackend
+import com.bratemex.name.laidOut
 import com.bratemex.name.activity.AboutActivity
 import com.bratemex.name.activity.AccountSettingActivity
 import com.bratemex.name.activity.CollectActivity
@@ -92,13 +93,6 @@ class MineScreensTest {
     private inline fun <reified T : View> Activity.find(): T? = BaseActivity.findView(window.decorView, T::class.java)
 
     private fun Activity.rightTitle() = (find<TitleBar>()!!.getChildAt(2) as TextView)
-
-    private fun RecyclerView.laidOut(): RecyclerView {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return this
-    }
 
     /** The stand-in's data (private in StandInServer); a test says what checkUpdate answers through it. */
     private fun serverData(): JsonObject = TestBackend.server.javaClass.getDeclaredField("data")
