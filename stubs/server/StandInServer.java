@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (provider/api/API.kt), for runs and tests on this machine. Not the real
  * service: a plain HTTP server (JDK HttpServer + Gson) answering every path of API.kt in the BaseResponse
  * shape {code, message, data}, with data built from the request's own fields and the data file beside it
- * (standin-data.json). Users, favourites, orders and the other per-user lists live in memory. No user is
+ * (standin-data.json); facts about characters come from the app's own character table (t_font_lib.json). Users, favourites, orders and the other per-user lists live in memory. No user is
  * ever VIP here and no order is ever paid: billing creates unpaid orders and hands back their pay
  * parameters. A wrong request (missing field, unknown token, no sign) gets HTTP 500 with {code, message}.
  * Run: main(port); the app reaches it when the system property bratemex.api.baseUrl names its URL.
@@ -76,6 +76,7 @@ public class StandInServer {
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final JsonObject data;
+    private final JsonArray fonts;
     private final HttpServer http;
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
@@ -102,18 +103,19 @@ public class StandInServer {
     public void stop() { http.stop(0); }
 
     private StandInServer(int port) throws IOException {
-        data = JsonParser.parseString(readData()).getAsJsonObject();
+        data = JsonParser.parseString(read("/server/standin-data.json", "stubs/server/standin-data.json")).getAsJsonObject();
+        fonts = JsonParser.parseString(read("/t_font_lib.json", "src/main/assets/t_font_lib.json")).getAsJsonArray();
         registerRoutes();
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", this::handle);
         http.start();
     }
 
-    private static String readData() throws IOException {
-        try (InputStream in = StandInServer.class.getResourceAsStream("/server/standin-data.json")) {
+    private static String read(String resource, String file) throws IOException {
+        try (InputStream in = StandInServer.class.getResourceAsStream(resource)) {
             if (in != null) return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        return Files.readString(Paths.get("stubs/server/standin-data.json"));
+        return Files.readString(Paths.get(file));
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -411,11 +413,10 @@ public class StandInServer {
 
     // ---------------------------------------------------------------- names
 
+    /** The character table's row for c, found as the app finds it: the first whose ftitle1 holds c. */
     private JsonObject ch(String c) {
-        for (String list : new String[]{"chars", "surnames"}) {
-            for (JsonElement e : data.getAsJsonArray(list)) {
-                if (e.getAsJsonObject().get("c").getAsString().equals(c)) return e.getAsJsonObject();
-            }
+        for (JsonElement e : fonts) {
+            if (e.getAsJsonObject().get("ftitle1").getAsString().contains(c)) return e.getAsJsonObject();
         }
         return null;
     }
@@ -491,7 +492,7 @@ public class StandInServer {
     private boolean wxOk(String c, String wish) {
         if (wish.isEmpty()) return true;
         JsonObject info = ch(c);
-        return info == null || wish.contains(info.get("wx").getAsString());
+        return info == null || wish.contains(info.get("fwuHang").getAsString());
     }
 
     // ---------------------------------------------------------------- name details
@@ -516,12 +517,10 @@ public class StandInServer {
             JsonObject f = new JsonObject();
             f.addProperty("ftitle1", c);
             f.addProperty("ftitle2", c);
-            f.addProperty("fpingYin", info == null ? "" : info.get("py").getAsString());
-            f.addProperty("fwuHang", info == null ? "" : info.get("wx").getAsString());
-            f.addProperty("fbiHua", info == null ? 0 : info.get("strokes").getAsInt());
-            f.addProperty("fbuShou", info == null ? "" : info.get("bs").getAsString());
-            f.addProperty("fdescription1", info != null && info.has("m") ? info.get("m").getAsString() : "");
-            f.addProperty("fdescription2", info == null ? "" : "五行属" + info.get("wx").getAsString() + "，" + info.get("strokes").getAsString() + "画");
+            for (String k : new String[]{"fpingYin", "fwuHang", "fbuShou", "fdescription1", "fdescription2"}) {
+                f.addProperty(k, info == null ? "" : info.get(k).getAsString());
+            }
+            f.addProperty("fbiHua", info == null ? 0 : info.get("fbiHua").getAsInt());
             fonts.add(f);
         }
         d.add("fontBibList", fonts);
@@ -613,7 +612,7 @@ public class StandInServer {
 
     private int strokes(String c) {
         JsonObject info = ch(c);
-        return info == null ? 8 : info.get("strokes").getAsInt();
+        return info == null ? 8 : info.get("fbiHua").getAsInt();
     }
 
     /** 五格 from the characters' strokes; 吉/凶 from the data file's lucky numbers. */
@@ -692,9 +691,9 @@ public class StandInServer {
             if (info == null) {
                 sb.append("：暂无此字的资料。\n");
             } else {
-                sb.append("（").append(info.get("py").getAsString()).append("），五行属").append(info.get("wx").getAsString())
-                        .append("，").append(info.get("strokes").getAsInt()).append("画");
-                if (info.has("m")) sb.append("，").append(info.get("m").getAsString());
+                sb.append("（").append(info.get("fpingYin").getAsString()).append("），五行属").append(info.get("fwuHang").getAsString())
+                        .append("，").append(info.get("fbiHua").getAsInt()).append("画");
+                sb.append("，").append(info.get("fdescription1").getAsString());
                 sb.append("。\n");
             }
         }

@@ -28,6 +28,8 @@ import com.bratemex.name.activity.PoetryNameListActivity
 import com.bratemex.name.activity.SearchPoetryActivity
 import com.bratemex.name.activity.VipActivity
 import com.bratemex.name.entity.MainTab
+import com.bratemex.name.util.GlobalModelHelper
+import com.bratemex.name.util.NameDataCache
 import com.bratemex.name.util.NameRequestCache
 import com.bratemex.name.util.SearchHistory
 import com.bratemex.provider.ApiFactory
@@ -225,6 +227,9 @@ class PoetryScreensTest {
     @Test
     fun poem_givesNamesFromItsCharacters_andTapSavesTheName() {
         saveForm("王")
+        // The settings the app loads at start (its ignore list keeps the poem's punctuation out of the names).
+        GlobalModelHelper.checkGlobalModel()
+        TestBackend.idleUntil("global settings") { !SpUtils.getString("getGlobalModel", "").isNullOrEmpty() }
         // Opened from a name's details (e.g. an analysed name): the request passed along scores the names.
         val details = start(PoetryNameDetailsActivity::class.java) {
             putExtra("KEY_POETRY_ID", 5)
@@ -239,6 +244,12 @@ class PoetryScreensTest {
         assertEquals(50, generated.size)
         generated.forEach { n -> assertTrue(n.username, n.username.all { content.contains(it) }) }
         assertTrue(generated.all { it.surname == "李" })
+        // Scored with the strokes of the traditional forms: 总格 is 李 (7) plus the name's (覺 20, 曉 16, 聞 14 …).
+        val strokes = mapOf('春' to 9, '眠' to 10, '不' to 4, '觉' to 20, '晓' to 16, '处' to 11, '闻' to 14, '啼' to 12,
+            '鸟' to 11, '夜' to 8, '来' to 8, '风' to 9, '雨' to 8, '声' to 17, '花' to 8, '落' to 13, '知' to 8, '多' to 6, '少' to 4)
+        generated.forEach { n ->
+            assertEquals(n.username, 7 + n.username.sumOf { strokes.getValue(it) }, NameDataCache.checkNameModel("李", n.username).asE)
+        }
         assertFalse(names.layoutManager!!.canScrollVertically())
 
         val pick = generated.first()

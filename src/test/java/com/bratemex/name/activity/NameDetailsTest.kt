@@ -58,6 +58,9 @@ class NameDetailsTest {
         val eight = Lunar.fromDate(Date(birth)).eightChar
         assertEquals(eight.year + "年", siZhu.requireView().findViewById<TextView>(R.id.year).text.toString())
         assertEquals(eight.timeZhi, siZhu.requireView().findViewById<TextView>(R.id.timeZhi).text.toString())
+        // The header's 五行 line: each pillar's 天干 and 地支 looked up in the character table.
+        val pillars = listOf(eight.yearWuXing, eight.monthWuXing, eight.dayWuXing, eight.timeWuXing)
+        assertEquals(pillars.joinToString(" ", postfix = " "), a.text(R.id.tvFive))
     }
 
     @Test
