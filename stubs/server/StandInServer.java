@@ -140,8 +140,9 @@ public class StandInServer {
             body.addProperty("code", OK);
             body.addProperty("message", "success");
             Object answer = route.answer(r);
-            // Actions with nothing to return still answer a data object: the app's callers take data as non-null.
-            body.add("data", answer == null ? new JsonObject() : gson.toJsonTree(answer));
+            // Actions with nothing to return (null, or a JSON null from the data file) still answer a data object: the
+            // app's callers take data as non-null.
+            body.add("data", answer == null || answer instanceof JsonNull ? new JsonObject() : gson.toJsonTree(answer));
             send(ex, 200, body);
         } catch (ApiError e) {
             send(ex, 500, error(e.code, e.getMessage()));
@@ -274,7 +275,8 @@ public class StandInServer {
             User u = user(r);
             need(r, "surname");
             JsonObject pack = find(data.getAsJsonArray("expertPackages"), "id", need(r, "packageId"));
-            int payType = "支付宝".equals(str(r, "paymentMethod")) || "0".equals(str(r, "paymentMethod")) ? 0 : 1;
+            // As AppBridge pays: "wx" is WeChat, anything else Alipay.
+            int payType = "wx".equals(str(r, "paymentMethod")) ? 1 : 0;
             return order(u, payType, pack.get("price").getAsInt(), pack.get("des").getAsString());
         });
         routes.put("v1/unlockName", r -> {

@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import com.bratemex.data.NameRequestBean
 import com.bratemex.data.NameTabBean
 import com.bratemex.name.activity.MainActivity
+import com.bratemex.name.activity.NameDetailsV2Activity
 import com.bratemex.name.activity.NameListActivity
 import com.bratemex.name.activity.VipActivity
 import com.bratemex.name.entity.MainTab
@@ -111,6 +112,11 @@ class NamingScreensTest {
         assertEquals(listOf("王", 1, 2, 2, "明"), listOf(sent.surname, sent.gender, sent.wordSize, sent.filerIndex, sent.filerWord))
         assertTrue(sent.birthday.toLong() > 0)
         assertEquals(8, sent.wxMap.values.sum())
+        // The details screen shows the birth hour as picked.
+        val details = Robolectric.buildActivity(NameDetailsV2Activity::class.java, Intent(main.get(), NameDetailsV2Activity::class.java)
+            .putExtra("Name_Request_Bean", sent.apply { username = "明" })).setup().get()
+        TestBackend.idleUntil("details") { details.binding.tvTime.text.isNotEmpty() }
+        assertTrue(details.binding.tvTime.text.toString(), details.binding.tvTime.text.startsWith(time.replace(':', ' ')))
         main.pause().stop().destroy()
     }
 

@@ -40,6 +40,7 @@ import com.bratemex.util.ChannelUtils
 import com.bratemex.util.PrivacySdkManager
 import com.bratemex.util.UserSession
 import com.bratemex.util.VipAccessGate
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.hjq.bar.TitleBar
@@ -365,8 +366,8 @@ class MineScreensTest {
             ViewModelProvider(main)[BaseViewModel::class.java].viewModelScope.coroutineContext.job.children.none()
         }
         while (nextStarted() != null) Unit
-        serverData().add("update", JsonParser.parseString("""{"versionCode":0,"versionName":"1.0","minVersion":0,
-            |"updateType":1,"webUrl":""}""".trimMargin()))
+        // No update, as the stand-in's data file has it ("update": null).
+        serverData().add("update", JsonNull.INSTANCE)
         mine.findViewById<View>(R.id.ll_update).performClick()
         TestBackend.idleUntil("answered") { ShadowToast.getTextOfLatestToast() == "已是最新版本" }
         assertNull(nextStarted())
