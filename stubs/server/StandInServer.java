@@ -2,9 +2,10 @@
  * Stand-in for the app's backend (provider/api/API.kt), for runs and tests on this machine. Not the real
  * service: a plain HTTP server (JDK HttpServer + Gson) answering every path of API.kt in the BaseResponse
  * shape {code, message, data}, with data built from the request's own fields and the data file beside it
- * (standin-data.json); facts about characters come from the app's own character table (t_font_lib.json). Users, favourites, orders and the other per-user lists live in memory. No user is
- * ever VIP here and no order is ever paid: billing creates unpaid orders and hands back their pay
- * parameters. A wrong request (missing field, unknown token, no sign) gets HTTP 500 with {code, message}.
+ * (standin-data.json); facts about characters come from the app's own character table (t_font_lib.json).
+ * Users, favourites, orders and the other per-user lists live in memory. No user is ever VIP here and no
+ * order is ever paid: billing creates unpaid orders and hands back their pay parameters. A wrong request
+ * (missing field, unknown token, no sign) gets HTTP 500 with {code, message}.
  * Run: main(port); the app reaches it when the system property bratemex.api.baseUrl names its URL.
  */
 package server;
@@ -76,7 +77,7 @@ public class StandInServer {
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final JsonObject data;
-    private final JsonArray fonts;
+    private final JsonArray fontTable;
     private final HttpServer http;
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
@@ -104,7 +105,7 @@ public class StandInServer {
 
     private StandInServer(int port) throws IOException {
         data = JsonParser.parseString(read("/server/standin-data.json", "stubs/server/standin-data.json")).getAsJsonObject();
-        fonts = JsonParser.parseString(read("/t_font_lib.json", "src/main/assets/t_font_lib.json")).getAsJsonArray();
+        fontTable = JsonParser.parseString(read("/t_font_lib.json", "src/main/assets/t_font_lib.json")).getAsJsonArray();
         registerRoutes();
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", this::handle);
@@ -417,7 +418,7 @@ public class StandInServer {
 
     /** The character table's row for c, found as the app finds it: the first whose ftitle1 holds c. */
     private JsonObject ch(String c) {
-        for (JsonElement e : fonts) {
+        for (JsonElement e : fontTable) {
             if (e.getAsJsonObject().get("ftitle1").getAsString().contains(c)) return e.getAsJsonObject();
         }
         return null;

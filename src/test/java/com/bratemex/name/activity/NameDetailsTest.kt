@@ -47,6 +47,11 @@ class NameDetailsTest {
 
     private fun NameDetailsV2Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** Taps the masked score, then the dialog's first option, each view of [choices], and submit. */
+    private fun NameDetailsV2Activity.payUnlock(vararg choices: Int) {
+        for (id in listOf(R.id.tvNameResult, R.id.tvOne, *choices.toTypedArray(), R.id.tv_submit)) findViewById<View>(id).performClick()
+    }
+
     @Test
     fun details_showHeaderNineTabsAndLocalSiZhu() {
         val a = open()
@@ -66,9 +71,7 @@ class NameDetailsTest {
     @Test
     fun maskedScore_opensUnlock_wechatPayEndsUnpaid() {
         val a = open()
-        a.findViewById<View>(R.id.tvNameResult).performClick()
-        a.findViewById<View>(R.id.tvOne).performClick()
-        a.findViewById<View>(R.id.tv_submit).performClick()
+        a.payUnlock()
         TestBackend.idleUntil("pay result") { ShadowToast.showedToast("支付失败") }
         assertTrue(a.text(R.id.tvNameResult).endsWith("***(解锁)"))
         assertNotNull("unlock dialog still up", a.findViewById(R.id.tvOne))
@@ -77,10 +80,7 @@ class NameDetailsTest {
     @Test
     fun alipayWithoutAlipayApp_endsUnpaid() {
         val a = open()
-        a.findViewById<View>(R.id.tvNameResult).performClick()
-        a.findViewById<View>(R.id.tvOne).performClick()
-        a.findViewById<View>(R.id.llal).performClick()
-        a.findViewById<View>(R.id.tv_submit).performClick()
+        a.payUnlock(R.id.llal)
         // With no Alipay app, PayTask.payV2 returns a failure status here (about 3 s): it does not block.
         TestBackend.idleUntil("alipay result", 30_000) { ShadowToast.showedToast("支付失败") }
         assertNotNull("unlock dialog still up", a.findViewById(R.id.tvOne))
