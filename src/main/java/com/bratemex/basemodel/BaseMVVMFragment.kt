@@ -53,7 +53,8 @@ abstract class BaseMVVMFragment<VM : ViewModel, B : ViewDataBinding> : BaseFragm
     ): View? {
         // Reassigned each time the view is recreated, such as on a return from the back stack.
         binding = getViewBinding(inflater, container)
-        binding.lifecycleOwner = this
+        // The view's lifecycle, so a destroyed view's observers go with it.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

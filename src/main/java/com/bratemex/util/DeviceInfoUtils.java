@@ -141,7 +141,8 @@ public class DeviceInfoUtils {
 
                     SpUtils.put("IMEI", imei);
                 }catch (Exception ex){
-                    SpUtils.put("IMEI", "0000000000000000");
+                    imei = "0000000000000000";
+                    SpUtils.put("IMEI", imei);
                     ex.printStackTrace();
                 }
 

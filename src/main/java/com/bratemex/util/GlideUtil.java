@@ -44,17 +44,16 @@ public class GlideUtil {
         Glide.with(context).load(resId).into(mImg);
     }
 
-    /**
-     * A null context gives false for instanceof and is then stopped by the null check in the
-     * called overload.
-     */
     public static void loadCircular(Context context, String url, ImageView mImg) {
+        if (context == null) return;
         if (context instanceof Activity) {
             if (((Activity) context).isFinishing()) {
                 return;
             }
         }
-        loadCircular(context, url, mImg, R.drawable.ic_default_head);
+        // A circle, with the default head while loading and on failure.
+        Glide.with(context).load(url).placeholder(R.drawable.ic_default_head)
+                .error(R.drawable.ic_default_head).circleCrop().into(mImg);
     }
 
     public static void loadCircularCenter(Context context, String url, ImageView mImg) {

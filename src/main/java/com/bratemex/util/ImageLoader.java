@@ -78,10 +78,13 @@ public class ImageLoader {
 
 
     public static void loadCircular(Context context, String urlOrPath, ImageView view){
+        if (context == null) return;
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
-        loadCircular(context,urlOrPath,view,R.drawable.ic_default_head);
+        // A circle, with the default head while loading and on failure.
+        Glide.with(context).load(urlOrPath).placeholder(R.drawable.ic_default_head)
+                .error(R.drawable.ic_default_head).circleCrop().into(view);
     }
 
     public static void loadCircular(Context context, int res, ImageView view, int radius){

@@ -18,11 +18,16 @@ import com.bratemex.name.activity.VipActivity
 import com.bratemex.name.entity.MainTab
 import com.bratemex.name.util.NameRequestCache
 import com.bratemex.util.PrivacySdkManager
+import com.bratemex.basemodel.BaseActivity
+import com.bratemex.constant.MMKVConstant
 import com.bratemex.util.SpUtils
+import com.bratemex.util.UserSession
 import com.contrarywind.view.WheelView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.lxj.xpopup.impl.LoadingPopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +48,7 @@ class NamingScreensTest {
         for (key in listOf("KEY_NAME_LIST_TIME", "KEY_NAME_SHOW_MODEL", "FIRST_ENTRY_NAME", "FIRST_FREE_NAME_SHOW_LIST",
                 "FIRST_FREE_NAME_TIP_SHOWN", "GoFavorablePop")) SpUtils.remove(key)
         SpUtils.put("FIRST_FREE_NAME_TIP_SHOWN", true)
+        UserSession.logout()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -159,6 +165,14 @@ class NamingScreensTest {
         list.tap("按综合打分排序")
         assertEquals(VipActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
         assertEquals(before, list.nameList.map { it.username })
+        // After a payment (the session's tempVip) the sort runs; a name whose score is missing ("") goes last.
+        UserSession.tempVip = true
+        list.nameList[0].pingFen = ""
+        list.tap("排序")
+        list.tap("按综合打分排序")
+        TestBackend.idleUntil("sorted") { list.nameList.last().pingFen.isEmpty() }
+        assertEquals(list.nameList.dropLast(1).sortedByDescending { it.pingFen.toDouble() }, list.nameList.dropLast(1))
+        UserSession.tempVip = false
 
         // A filter that leaves nothing replaces the old rows with the empty state.
         list.tap("指定字")
@@ -167,6 +181,7 @@ class NamingScreensTest {
         list.findViewById<TextView>(R.id.etWordFilter).text = "明"
         list.findViewById<View>(R.id.tv_submit).performClick()
         TestBackend.idleUntil("empty page 1", 30_000) { list.nameList.isEmpty() && list.rv().adapter!!.itemCount == 0 }
+        assertNotNull(list.window.decorView.find("暂无数据"))
         assertEquals("明", list.binding.tvZdz.text.toString())
     }
 
@@ -189,6 +204,18 @@ class NamingScreensTest {
         list.tap("已给好评:) 点我")
         list.waitNames("page 6", 40)
         assertEquals(6, list.nameList.last().inPage)
+    }
+
+    @Test
+    fun collectRefusedForAnExpiredSession_closesItsLoadingPopup() {
+        SpUtils.put(MMKVConstant.user_token, "expired")
+        SpUtils.put("USER_BINDING", true)
+        SpUtils.put("KEY_NAME_SHOW_MODEL", 0)
+        val list = openList()
+        list.waitNames("page 1", 20)
+        list.rv().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvCollect).performClick()
+        val loading = BaseActivity.findView(list.window.decorView, LoadingPopupView::class.java)!!
+        TestBackend.idleUntil("loading popup closed") { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); !loading.isShow }
     }
 
     @Test

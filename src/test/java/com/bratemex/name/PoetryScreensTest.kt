@@ -29,6 +29,7 @@ import com.bratemex.name.activity.SearchPoetryActivity
 import com.bratemex.name.activity.VipActivity
 import com.bratemex.name.entity.MainTab
 import com.bratemex.name.util.GlobalModelHelper
+import com.bratemex.name.util.NameGenerator
 import com.bratemex.name.util.NameDataCache
 import com.bratemex.name.util.NameRequestCache
 import com.bratemex.name.util.SearchHistory
@@ -100,7 +101,8 @@ class PoetryScreensTest {
 
     @Test
     fun poetryTab_withoutForm_switchesToNamingTab() {
-        val main = start(MainActivity::class.java).get()
+        val controller = start(MainActivity::class.java)
+        val main = controller.get()
         val pager = main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.mViewPager)
         val tabRow = main.findViewById<RecyclerView>(R.id.rvTab)
         // The tab row's marked tab: the one whose indicator shows.
@@ -125,6 +127,8 @@ class PoetryScreensTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(PoetryLibraryActivity::class.java.name, next.component!!.className)
         assertEquals(0, next.getIntExtra("classifyType", -1))
+        // MainTab's fragments live as long as the process: the next test's MainActivity takes them.
+        controller.pause().stop().destroy()
     }
 
     @Test
@@ -206,6 +210,10 @@ class PoetryScreensTest {
         poems.click(1)
         assertEquals(PoetryNameDetailsActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
         assertEquals(listOf("春"), SearchHistory.getSearchKey())
+        // A key searched again moves to the end: the history runs from the oldest to the newest.
+        for (key in listOf("王", "春")) { input.setText(key); poems.click(1) }
+        assertEquals(listOf("王", "春"), SearchHistory.getSearchKey())
+        shadowOf(search).clearNextStartedActivities()
 
         // After a payment (the session's tempVip, as VipActivity sets it) "more" pages until a page comes back empty.
         UserSession.tempVip = true
@@ -241,6 +249,8 @@ class PoetryScreensTest {
         val names = details.findViewById<RecyclerView>(R.id.rvPoetryName)
         val content = "春眠不觉晓，处处闻啼鸟。夜来风雨声，花落知多少。"
         val generated = names.items<NameTabBean>()
+        // The names come from the poem's characters and their pairs, a sentence's last character included.
+        assertTrue(NameGenerator.getName(content).containsAll(listOf("啼鸟", "多少")))
         assertEquals(50, generated.size)
         generated.forEach { n -> assertTrue(n.username, n.username.all { content.contains(it) }) }
         assertTrue(generated.all { it.surname == "李" })

@@ -6,6 +6,15 @@ import com.bratemex.name.TestBackend
 import com.bratemex.provider.error.ApiException
 import com.bratemex.provider.error.ERROR
 import com.bratemex.provider.flow.launchFlow
+import com.bratemex.provider.interceptor.OpenApiInterceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 import com.bratemex.util.UserSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.http.GET
+import retrofit2.http.Query
 import server.StandInServer
 
 /** The app's own HTTP stack (NameApplication's interceptors, ApiFactory, launchFlow) against the stand-in. */
@@ -25,6 +35,9 @@ class StandInBackendTest {
     interface Unserved {
         @GET("v1/noSuchPath")
         suspend fun call(): BaseResponse<Any>
+
+        @GET("v1/getTagList")
+        suspend fun tags(@Query("q") q: String): BaseResponse<Any>
     }
 
     private val backend = TestBackend.start()
@@ -92,5 +105,28 @@ class StandInBackendTest {
         val (data, error) = call { api.call() }
         assertNull(data)
         assertEquals(ERROR.NOT_FOUND.code, error!!.errCode)
+    }
+
+    @Test
+    fun queryValuesAreSignedAsSent() {
+        val api = RetrofitFactory.getRetrofit(ServerDomainType.API).create(Unserved::class.java)
+        assertNull(call { api.tags("50% a+b") }.second)
+    }
+
+    @Test
+    fun signedJsonBodies_keepLongNumbers_andAnArrayGoesAsItIs() {
+        var sent = ""
+        val client = OkHttpClient.Builder().addInterceptor(OpenApiInterceptor()).addInterceptor { chain ->
+            sent = Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("{}".toResponseBody()).build()
+        }.build()
+        fun post(json: String): String {
+            client.newCall(Request.Builder().url("http://localhost/v1/x").post(json.toRequestBody("application/json".toMediaType())).build()).execute()
+            return sent
+        }
+        val body = post("""{"id":12345678901,"page":2}""")
+        assertTrue(body, body.startsWith("""{"id":12345678901,"page":2,"timestamp":"""))
+        assertEquals("[1,2]", post("[1,2]"))
     }
 }

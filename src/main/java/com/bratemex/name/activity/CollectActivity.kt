@@ -122,8 +122,8 @@ class CollectActivity : BaseMVVMActivity<BaseViewModel, ActivityCollectBinding>(
                 }
             })
         }, { ApiFactory.getApi().collectList() }, {
-            nameList.clear()
             if (it.isNullOrEmpty()) {
+                nameList.clear()
                 nameAdapter.notifyDataSetChanged()
                 binding.mSmartRefreshLayout.finishRefresh()
                 showEmpty()
@@ -138,8 +138,11 @@ class CollectActivity : BaseMVVMActivity<BaseViewModel, ActivityCollectBinding>(
                         bean.pingFen =
                             NameDataCache.checkName(bean.surname, bean.username)
                     }
-                    nameList.addAll(it)
+                    // The list the adapter reads changes on the main thread, just before the
+                    // notify.
                     withContext(Dispatchers.Main) {
+                        nameList.clear()
+                        nameList.addAll(it)
                         showComplete()
                         nameAdapter.notifyDataSetChanged()
                         binding.mSmartRefreshLayout.finishRefresh()

@@ -251,9 +251,10 @@ class MainActivity : BaseMVVMActivity<BaseViewModel, ActivityMainBinding>() {
                 }
             }
         } else if (userBean.code == 4) {
-            // Code 4 switches to the page at the tab's position in MainTab.entries.
+            // Code 4 switches to the tab's page: its position among the pages shown, which leave
+            // out a hidden EXPERT tab.
             if (userBean != null && userBean.data != null && userBean.data is MainTab) {
-                selectTab(MainTab.entries.indexOf(userBean.data as MainTab))
+                fragments.indexOf((userBean.data as MainTab).fragment).takeIf { it >= 0 }?.let { selectTab(it) }
             }
         }
     }

@@ -25,8 +25,8 @@ class MyOrderActivity : BaseMVVMActivity<BaseViewModel, ActivityMyOrderBinding>(
         // 设置适配器
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = fragments.size
-            // Returns the instance built in doInit for this position, 0 to 2.
-            override fun createFragment(position: Int): Fragment = fragments[position]
+            // A new page each time: the pager may destroy a page and ask for it again.
+            override fun createFragment(position: Int): Fragment = OrderListFragment.Companion.newInstance(position)
         }
 
         // 关联TabLayout和ViewPager2

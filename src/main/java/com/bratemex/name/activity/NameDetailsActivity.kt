@@ -203,7 +203,7 @@ class NameDetailsActivity : BaseMVVMActivity<BaseViewModel, ActivityNameDetailsB
             nameCheckModel?.asM?.replace(" ", "")?.replace("\n", "")
         binding.asN.text =
             nameCheckModel?.asN?.replace(" ", "")?.replace("\n", "")
-        binding.tvasK.text = Html.fromHtml(nameCheckModel?.asK)
+        binding.tvasK.text = Html.fromHtml(nameCheckModel?.asK ?: "")
 
         // The five grids are added in a fixed order, and each label is written onto the model
         // object itself.

@@ -141,7 +141,9 @@ class NameDetailsV2Activity : BaseMVVMActivity<BaseViewModel, ActivityNameDetail
             }
         }
         binding.tabs.hide()
-        lifecycleScope.launch(Dispatchers.IO) {
+        // Posted so that the views are drawn, on the main thread, after the layout pass that
+        // applies the changes above; only the album write runs on IO.
+        binding.root.post { lifecycleScope.launch {
             var saved = false
             try {
                 val views = mutableListOf<Bitmap>()
@@ -164,11 +166,13 @@ class NameDetailsV2Activity : BaseMVVMActivity<BaseViewModel, ActivityNameDetail
                         views
                     )
                 if (bitmap != null) {
-                    val filePath = ImageUtils.save2Album(
-                        bitmap,
-                        binding.tvNameDes.text.toString(),
-                        Bitmap.CompressFormat.JPEG
-                    )
+                    val filePath = withContext(Dispatchers.IO) {
+                        ImageUtils.save2Album(
+                            bitmap,
+                            binding.tvNameDes.text.toString(),
+                            Bitmap.CompressFormat.JPEG
+                        )
+                    }
                     // Counts as saved only when the album write returns a path.
                     saved = filePath != null
                 }
@@ -182,7 +186,7 @@ class NameDetailsV2Activity : BaseMVVMActivity<BaseViewModel, ActivityNameDetail
                     toast(if (saved) "图片已保存到相册" else "保存失败，请稍后重试")
                 }
             }
-        }
+        } }
     }
 
     private fun onPermissionResult(isGranted: Boolean) {

@@ -80,9 +80,10 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
         // Keys are recorded before the names are added, so the adapter knows which names are free
         // by the time the list redraws.
         recordFirstFreeNames(items)
-        nameList.addAll(items)
-        // Called from an IO coroutine, so view work is moved to the main thread.
+        // Called from an IO coroutine, so the list the adapter reads and the views change on the
+        // main thread.
         withContext(Dispatchers.Main) {
+            nameList.addAll(items)
             showComplete()
             refreshNameList()
             binding.mSmartRefreshLayout.finishRefresh()
@@ -151,7 +152,11 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
             },
             successBlock = {
                 updateTitlePage(page)
-                if (this.nameList.isEmpty() && (it == null || it.isEmpty())) {
+                // An empty page 1 replaces the names shown so far with the empty state.
+                if ((page == 1 || this.nameList.isEmpty()) && (it == null || it.isEmpty())) {
+                    nameList.clear()
+                    refreshNameList()
+                    binding.mSmartRefreshLayout.finishRefresh()
                     this.showEmpty()
                     return@launchFlow
                 }
@@ -166,7 +171,10 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
                 }
                 lifecycleScope.launch(Dispatchers.IO) {
                     if (page == 1) {
-                        nameList.clear()
+                        withContext(Dispatchers.Main) {
+                            nameList.clear()
+                            refreshNameList()
+                        }
                     }
                     // 分批处理
                     it?.chunked(50)?.forEach { items ->
@@ -392,15 +400,16 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
                 try {
                     lifecycleScope.launch(Dispatchers.IO) {
                         val newList = when (model) {
-                            1 -> nameList.sortedByDescending { it.wxFen.toDouble() }.toMutableList().reversed()
-                            2 -> nameList.sortedByDescending { it.wgFeng.toDouble() }.toMutableList()
-                            3 -> nameList.sortedByDescending { it.scFeng.toDouble() }.toMutableList()
-                            else -> nameList.sortedByDescending { it.pingFen.toDouble() }.toMutableList()
+                            // A missing score ("") sorts as 0.
+                            1 -> nameList.sortedByDescending { it.wxFen.toDoubleOrNull() ?: 0.0 }.toMutableList().reversed()
+                            2 -> nameList.sortedByDescending { it.wgFeng.toDoubleOrNull() ?: 0.0 }.toMutableList()
+                            3 -> nameList.sortedByDescending { it.scFeng.toDoubleOrNull() ?: 0.0 }.toMutableList()
+                            else -> nameList.sortedByDescending { it.pingFen.toDoubleOrNull() ?: 0.0 }.toMutableList()
                         }
-                        nameList.clear()
-                        nameList.addAll(newList)
-                        Log.e(TAG, "pfOnFilter: ${nameList.size}")
+                        Log.e(TAG, "pfOnFilter: ${newList.size}")
                         withContext(Dispatchers.Main) {
+                            nameList.clear()
+                            nameList.addAll(newList)
                             refreshNameList()
                         }
                     }

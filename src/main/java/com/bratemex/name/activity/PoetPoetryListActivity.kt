@@ -66,7 +66,7 @@ class PoetPoetryListActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetPoetr
                     else showEmpty()
                     return@launchFlow
                 }
-                it.getOrNull(0)?.let { poetry -> title = "${poetry.author}作品" }
+                if (hotPoetryFlag != 1) it.getOrNull(0)?.let { poetry -> title = "${poetry.author}作品" }
                 if (pageNumber == 1){
                     poetAdapter.submitList(it)
                 }

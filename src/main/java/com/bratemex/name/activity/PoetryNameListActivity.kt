@@ -64,14 +64,14 @@ class PoetryNameListActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetryNam
             binding?.mSmartRefreshLayout?.finishRefresh()
             binding?.mSmartRefreshLayout?.finishLoadMore()
             // A failure on the first page shows the retry screen. A failed later page keeps the
-            // rows already shown.
+            // rows already shown, and the next load-more asks for it again.
             if (page == 1) {
                 showError(object : StatusLayout.OnRetryListener {
                     override fun onRetry(layout: StatusLayout) {
                         requestPoetryNames()
                     }
                 })
-            }
+            } else page--
         }, {
             ApiFactory.getApi().getPoetryNameList(page)
         }, { list ->

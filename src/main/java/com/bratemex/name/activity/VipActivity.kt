@@ -214,7 +214,7 @@ class VipActivity : BaseMVVMActivity<BaseViewModel, ActivityVipBinding>() {
                 } else {
                     payWithWechat(it)
                 }
-            }
+            } ?: onPayFailed()
         }
         )
     }

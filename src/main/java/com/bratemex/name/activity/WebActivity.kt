@@ -1,6 +1,7 @@
 package com.bratemex.name.activity
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -55,6 +56,15 @@ class WebActivity : BaseMVVMActivity<BaseViewModel, ActivityWebBinding>() {
                     webResourceRequest: WebResourceRequest
                 ): WebResourceResponse? {
                     return super.shouldInterceptRequest(view, webResourceRequest)
+                }
+
+                // Pages keep the bridge only on the origin of the URL they were opened with: any other
+                // origin is not loaded. API 23 calls only this overload; later versions reach it
+                // through the WebResourceRequest one.
+                @Suppress("OVERRIDE_DEPRECATION")
+                override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                    val opened = Uri.parse(intent?.getStringExtra(webUrl))
+                    return Uri.parse(url).let { it.scheme != opened.scheme || it.authority != opened.authority }
                 }
 
             }

@@ -171,10 +171,9 @@ class NameListAdapter(var nameRequestBean: NameRequestBean?, list: List<NameTabB
                                     
                                     if (!errorBody.isNullOrBlank()) {
                                         // 手动解析错误响应
-                                        val errorBaseResponse = GsonUtils.fromJson(
-                                            errorBody, 
-                                            BaseResponse::class.java
-                                        )
+                                        val errorBaseResponse = runCatching {
+                                            GsonUtils.fromJson(errorBody, BaseResponse::class.java)
+                                        }.getOrNull()
                                         
                                         // A code of 0, a blank body or a failed parse falls
                                         // through to the generic handling below.
@@ -185,6 +184,7 @@ class NameListAdapter(var nameRequestBean: NameRequestBean?, list: List<NameTabB
                                                 errorBaseResponse.message
                                             )
                                             ExceptionHandler.handleException(apiException)
+                                            xPopupView.dismiss()
                                             return@launch
                                         }
                                     }

@@ -106,7 +106,10 @@ class PayPagePop(context: Context, val userName: String, val popCallBack: Result
         map["payType"] = payType
         map["userName"] = userName
         lifecycleScope.launch {
-            requestFlow(requestCall = {
+            requestFlow(errorBlock = {
+                popCallBack?.onFail()
+                pop.dismiss()
+            }, requestCall = {
                 ApiFactory.getApi().unlockName(map)
             }, successBlock = {
                 if (it != null) {
@@ -115,7 +118,11 @@ class PayPagePop(context: Context, val userName: String, val popCallBack: Result
                     if (payType == 0) {
                         aliPay(it.getOrderStr())
                     } else wxPay(it)
-                } else toast("支付失败")
+                } else {
+                    toast("支付失败")
+                    popCallBack?.onFail()
+                    pop.dismiss()
+                }
             })
         }
 

@@ -426,6 +426,10 @@ class BeNameFragment : BaseMVVMFragment<BaseViewModel, FragmentBeNameBinding>() 
          * */
         val jsonData = ResourceUtils.readAssets2String("province.json")
         val jsonBean = parseJsonBeans(jsonData)
+        // A recreated view loads again, so the lists start empty.
+        provinces.clear()
+        cities.clear()
+        areas.clear()
         provinces.addAll(jsonBean)
 
         /**

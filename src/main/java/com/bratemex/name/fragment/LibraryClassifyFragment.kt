@@ -96,6 +96,8 @@ class LibraryClassifyFragment : BaseMVVMFragment<BaseViewModel, FragmentLibClass
         }, {
             ApiFactory.getApi().getPoetryByTag(tag, page)
         }, {
+            // An answer for a tag that is no longer selected is dropped.
+            if (tagAdapter.items.getOrNull(selectedPosition)?.tag != tag) return@launchFlow
             showComplete()
             // Page 1 replaces the list and shows the empty state when nothing comes back. Later
             // pages append, and a null result leaves the list unchanged.

@@ -1,6 +1,7 @@
 package com.bratemex.name.fragment
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -72,6 +73,15 @@ class WebFragment :
 
             override fun shouldInterceptRequest(view: WebView?, webResourceRequest: WebResourceRequest): WebResourceResponse? {
                 return super.shouldInterceptRequest(view, webResourceRequest)
+            }
+
+            // Pages keep the bridge only on the origin of the URL they were opened with: any other
+            // origin is not loaded. API 23 calls only this overload; later versions reach it
+            // through the WebResourceRequest one.
+            @Suppress("OVERRIDE_DEPRECATION")
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                val opened = Uri.parse(arguments?.getString(webUrl))
+                return Uri.parse(url).let { it.scheme != opened.scheme || it.authority != opened.authority }
             }
 
         }

@@ -94,8 +94,8 @@ public class BitmapUtils {
         // 218.
         totalHeight -= spacing; // 移除最后一个图片多余的间距
 
-        // The width is the widest bitmap only; no border width is added.
-        Bitmap combinedBitmap = Bitmap.createBitmap(maxWidth, totalHeight, Bitmap.Config.ARGB_8888);
+        // The width is the widest bitmap plus a border on each side.
+        Bitmap combinedBitmap = Bitmap.createBitmap(maxWidth + border * 2, totalHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(combinedBitmap);
         canvas.drawColor(Color.WHITE); // 填充白底
 
@@ -110,7 +110,7 @@ public class BitmapUtils {
             int left = border; // 从边框开始绘制
             canvas.drawRect(left, currentTop, bitmap.getWidth() + border, currentTop + bitmap.getHeight(), borderPaint); // 绘制边框
             canvas.drawBitmap(bitmap, left, currentTop, null);
-            currentTop += bitmap.getHeight() + border +  spacing ; // 增加间距和边框
+            currentTop += bitmap.getHeight() + border * 2 +  spacing ; // 增加间距和上下边框
         }
 
         return combinedBitmap;

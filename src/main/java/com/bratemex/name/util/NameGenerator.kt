@@ -45,9 +45,9 @@ object NameGenerator {
         val wordList = result
         for (word in wordList) {
             val wordLength = word.length
-            // Ordered pairs with i < j, never using the last character: "ABCD" yields AB, AC, BC.
-            for (i in 0 until wordLength - 2) {
-                for (j in i + 1 until wordLength - 1) {
+            // Ordered pairs with i < j: "ABCD" yields AB, AC, AD, BC, BD, CD.
+            for (i in 0 until wordLength - 1) {
+                for (j in i + 1 until wordLength) {
                     val string = "" + word[i]
                     val string1 = string + word[j]
                     mottoMap.add(string1)

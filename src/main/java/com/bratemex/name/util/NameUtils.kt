@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.bratemex.name.activity.WebActivity
 import com.bratemex.util.VipAccessGate
 import java.math.BigDecimal
+import java.util.Locale
 
 object NameUtils {
     @JvmStatic
@@ -51,7 +52,7 @@ object NameUtils {
             if (g >= 100) {
                 return "100"
             }
-            return String.format("%.2f", g)
+            return String.format(Locale.ROOT, "%.2f", g)
         } catch (e: Exception) {
             e.printStackTrace()
             return pingfen

@@ -81,7 +81,7 @@ public class PoetryUtils {
         String[] segments1 = splitPoetry(firstLine);
         String[] segments2 = splitPoetry(secondLine);
         for (int i = 0; i < segments1.length; i++) {
-            if (segments1[0].length() != segments2[0].length()) {
+            if (i >= segments2.length || segments1[i].length() != segments2[i].length()) {
                 return false;
             }
         }

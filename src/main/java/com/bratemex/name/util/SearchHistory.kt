@@ -26,8 +26,10 @@ object SearchHistory {
 
     fun putKey(key: String) {
         val list = getSearchKey()
+        // Kept in search order, the newest last: a repeated key moves to the end.
+        list.remove(key)
         list.add(key)
-        val set = HashSet<String>()
+        val set = LinkedHashSet<String>()
         list.forEach {
             if (it.isNotBlank()) {
                 set.add(it)

@@ -2,6 +2,7 @@ package com.bratemex.name.util
 
 import android.annotation.SuppressLint
 import com.bratemex.data.FontBib
+import java.util.Locale
 
 object WuXingScorer {
     private val wuXingNames = listOf("金", "木", "水", "火", "土")
@@ -44,7 +45,7 @@ object WuXingScorer {
             v
         }
         // Rounds to 12 decimals through text, dropping floating-point noise.
-        val df = String.format("%.12f", sum)
+        val df = String.format(Locale.ROOT, "%.12f", sum)
         val pingfen = df.toDouble()
         return pingfen
     }

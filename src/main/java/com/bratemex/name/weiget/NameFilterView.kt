@@ -85,7 +85,7 @@ class NameFilterView @JvmOverloads constructor(
                             updateArrow(ivDz)
                         }
                     })
-                    .atView(llWx)
+                    .atView(llDz)
                     .asCustom(
                         TextFilterPop(
                             context,

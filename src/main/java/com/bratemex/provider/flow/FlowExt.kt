@@ -65,11 +65,12 @@ fun <T> CoroutineScope.request(
                     val errorResponse = e.response()?.errorBody()?.string()
                     if (!errorResponse.isNullOrBlank()) {
                         val result =
-                            GsonUtils.fromJson(errorResponse, BaseResponse::class.java)
+                            runCatching { GsonUtils.fromJson(errorResponse, BaseResponse::class.java) }.getOrNull()
                         if (result != null && result.code != 0) {
                             val apiException = ApiException(result.code, result.message)
                             val exception = ExceptionHandler.handleException(apiException)
                             errorBlock.invoke(exception)
+                            onCompletion.invoke()
                             return@launch
                         }
                     }
@@ -132,13 +133,13 @@ suspend fun <T> requestFlowResponse(
         if (t is HttpException) {
             if (t.code() == 500) {
                 // The error body can be read only once. Only a parsed body with a nonzero code
-                // passes on the server's own code and message. Anything else falls through to the
-                // generic handler.
+                // passes on the server's own code and message. Anything else, an unparsable body
+                // included, falls through to the generic handler.
                 val errorResponse = t.response()?.errorBody()?.string()
 
                 if (!errorResponse.isNullOrBlank()) {
                     val result =
-                        GsonUtils.fromJson(errorResponse, BaseResponse::class.java)
+                        runCatching { GsonUtils.fromJson(errorResponse, BaseResponse::class.java) }.getOrNull()
                     if (result != null && result.code != 0) {
                         val apiException = ApiException(result.code, result.message)
                         val exception = ExceptionHandler.handleException(apiException)

@@ -7,11 +7,11 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.internal.LinkedTreeMap;
 import com.bratemex.util.UriUtils;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -85,7 +85,8 @@ public class OpenApiInterceptor implements Interceptor {
 		Map<String, String> mParams = new TreeMap<>();
 		Uri uri = Uri.parse(url);
 		for (String key : uri.getQueryParameterNames()) {
-			mParams.put(key, URLDecoder.decode(uri.getQueryParameter(key), "UTF-8"));
+			// getQueryParameter has already decoded the value
+			mParams.put(key, uri.getQueryParameter(key));
 		}
 		/*=========================================================
 		 * 2.解析body的参数
@@ -111,7 +112,9 @@ public class OpenApiInterceptor implements Interceptor {
 					jsonMap = new LinkedTreeMap<>();
 				} else {
 					log.append("\nBody: ").append(bodyStr);
-					jsonMap = GsonUtils.getGson().fromJson(bodyStr, LinkedTreeMap.class);
+					// Whole numbers are read as Long, so ids past the int range are sent back unchanged
+					jsonMap = GsonUtils.getGson().newBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
+							.create().fromJson(bodyStr, LinkedTreeMap.class);
 				}
 				if (jsonMap != null) {
 					for (Map.Entry<String, Object> entry : jsonMap.entrySet()) {
@@ -165,6 +168,8 @@ public class OpenApiInterceptor implements Interceptor {
 				logFormBody(log, formBody);
 				break;
 			case REQ_POST_JSON:
+				// A body that is not a JSON object (an array, say) is sent as it is
+				if (jsonMap == null) break;
                 final LinkedTreeMap<String, Object> finalJsonMap = jsonMap;
                 finalJsonMap.put("timestamp", String.valueOf(timestamp));
                 String bodyStr2 = GsonUtils.getGson().toJson(finalJsonMap);

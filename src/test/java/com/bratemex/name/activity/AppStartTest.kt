@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.bratemex.basemodel.BaseActivity
+import com.bratemex.constant.EventBean
 import com.bratemex.constant.MMKVConstant
 import com.bratemex.data.GlobalModel
 import com.bratemex.name.R
@@ -19,6 +20,7 @@ import com.bratemex.util.PrivacySdkManager
 import com.bratemex.util.SpUtils
 import com.bratemex.util.UserSession
 import com.google.gson.Gson
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,6 +110,10 @@ class AppStartTest {
         val main = start(MainActivity::class.java)
         assertEquals(listOf("取名", "测名", "诗词", "我的"), titles(main))
         assertEquals(4, main.binding.mViewPager.adapter!!.count)
+        // A tab asked for by event opens at its place among the tabs shown.
+        EventBus.getDefault().post(EventBean(4, MainTab.POETRY))
+        assertEquals(2, main.binding.mViewPager.currentItem)
+        assertEquals(listOf(false, false, true, false), tabs(main).map { it.findViewById<View>(R.id.tvTitle).isSelected })
     }
 
     @Test

@@ -1,13 +1,25 @@
 package com.bratemex.name.activity
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.bratemex.basemodel.BaseActivity
+import com.bratemex.constant.MMKVConstant
+import com.bratemex.data.NameDetailsDto
 import com.bratemex.data.NameRequestBean
 import com.bratemex.name.R
 import com.bratemex.name.TestBackend
 import com.bratemex.name.fragment.nameDetails.SiZhuFragment
+import com.bratemex.name.fragment.nameDetails.TotalAnalysisFragment
+import com.bratemex.name.fragment.nameDetails.WxGodFragment
+import com.google.gson.Gson
 import com.bratemex.util.PrivacySdkManager
+import com.bratemex.util.SpUtils
+import com.bratemex.util.UserSession
+import com.lxj.xpopup.impl.LoadingPopupView
 import com.flyco.tablayout.SlidingTabLayout
 import com.nlf.calendar.Lunar
 import org.junit.Assert.assertEquals
@@ -21,7 +33,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +46,7 @@ class NameDetailsTest {
     fun setUp() {
         TestBackend.start()
         PrivacySdkManager.savePrivacy(true)
+        UserSession.logout()
     }
 
     private fun open(): NameDetailsV2Activity {
@@ -45,7 +60,7 @@ class NameDetailsTest {
         return activity
     }
 
-    private fun NameDetailsV2Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** Taps the masked score, then the dialog's first option, each view of [choices], and submit. */
     private fun NameDetailsV2Activity.payUnlock(vararg choices: Int) {
@@ -88,11 +103,32 @@ class NameDetailsTest {
     }
 
     @Test
+    fun unlockOrderRefusedForAnExpiredSession_closesItsLoadingPopup() {
+        val a = open()
+        SpUtils.put(MMKVConstant.user_token, "expired")
+        a.payUnlock()
+        val loading = BaseActivity.findView(a.window.decorView, LoadingPopupView::class.java)!!
+        TestBackend.idleUntil("loading popup closed") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !loading.isShow }
+        assertTrue(a.text(R.id.tvNameResult).endsWith("***(解锁)"))
+    }
+
+    @Test
     fun exportOfLockedName_opensUnlockDialog() {
         val a = open()
         assertNull(a.findViewById(R.id.tvOne))
         a.findViewById<View>(R.id.tvExport).performClick()
         assertNotNull(a.findViewById(R.id.tvOne))
         assertFalse(ShadowToast.showedToast("图片已保存到相册"))
+    }
+
+    @Test
+    fun pagesOfAnAnswerWithoutSomeTexts_showWhatTheyHave() {
+        val dto = Gson().fromJson("""{"xys":{"sltjDes":"身弱","xyZsDes":"","proMap":{"金":1}},"nameCheckModel":{}}""", NameDetailsDto::class.java)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, WxGodFragment.newInstance(dto))
+            .add(android.R.id.content, TotalAnalysisFragment.newInstance(dto)).commitNow()
+        assertEquals("身弱", host.text(R.id.tvsltj))
+        assertEquals(View.GONE, host.findViewById<View>(R.id.tvZs).visibility)
+        assertEquals("", host.text(R.id.tvasK))
     }
 }

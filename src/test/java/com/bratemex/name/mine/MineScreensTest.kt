@@ -282,6 +282,11 @@ class MineScreensTest {
     fun bridgeOpensNamedPageAndExpertOrderEndsUnpaid() {
         val web = start(WebActivity::class.java) { putExtra(WebActivity.webUrl, "https://app.example/page") }
         val bridge = shadowOf(web.binding.mWebView).getJavascriptInterface("AppBridge") as AppBridge
+        // The view that holds the bridge loads only the page's own origin.
+        @Suppress("DEPRECATION")
+        fun loads(url: String) = !shadowOf(web.binding.mWebView).webViewClient.shouldOverrideUrlLoading(web.binding.mWebView, url)
+        assertTrue(loads("https://app.example/other"))
+        assertFalse(loads("https://elsewhere.example/page"))
         bridge.goSomePage(1, """{"url":"https://app.example/other","title":"其它"}""")
         nextStarted()!!.let {
             assertEquals(WebActivity::class.java.name, it.component!!.className)

@@ -4,6 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class NameScoringTest {
@@ -35,5 +36,17 @@ class NameScoringTest {
         val m = NameDataCache.checkNameModel("", "明")
         assertEquals(0, m.asA)
         assertEquals(null, m.allFeng)
+    }
+
+    @Test
+    fun wuXingScore_underACommaDecimalLocale() {
+        val expected = WuXingScorer.getPingFen("王明")
+        val default = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals(expected, WuXingScorer.getPingFen("王明"))
+        } finally {
+            Locale.setDefault(default)
+        }
     }
 }

@@ -10,6 +10,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +51,25 @@ class RequestFlowTest {
         val body = """{"code":10005,"message":"需要会员"}""".toResponseBody("application/json".toMediaType())
         val (_, error) = run({ throw HttpException(Response.error<Any>(500, body)) })
         assertEquals(ERROR.DECRYPT_VIP.code, error?.errCode)
+    }
+
+    @Test
+    fun http500WithAPageNotJson_isTheGenericServerError() {
+        val body = "<html>Internal Server Error</html>".toResponseBody("text/html".toMediaType())
+        val (_, error) = run({ throw HttpException(Response.error<Any>(500, body)) })
+        assertEquals(ERROR.INTERNAL_SERVER_ERROR.code, error?.errCode)
+    }
+
+    @Test
+    fun scopeRequest_http500WithBody_givesServerCodeAndCompletes() {
+        val body = """{"code":10005,"message":"需要会员"}""".toResponseBody("application/json".toMediaType())
+        var error: ApiException? = null
+        var completed = false
+        runBlocking {
+            request<String>({ throw HttpException(Response.error<Any>(500, body)) }, {}, { error = it }, { completed = true }).join()
+        }
+        assertEquals(ERROR.DECRYPT_VIP.code, error?.errCode)
+        assertTrue(completed)
     }
 
     @Test

@@ -79,6 +79,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
             case 5:
             case 6: {
                 this.stopNestedScroll();
+                vtev.recycle();
                 return super.onTouchEvent(event);
             }
             case 2: {
@@ -112,10 +113,12 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
             }
             // Any other action is not passed to the WebView.
             default:
+                vtev.recycle();
                 return false;
         }
 
         // Only a press reaches here.
+        vtev.recycle();
         return super.onTouchEvent(event);
     }
 
@@ -146,7 +149,9 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
             // until the WebView is restarted.
             MotionEvent cancelEvent = MotionEvent.obtain(0L, 0L, 3, 0.0F, 0.0F, 0);
             super.onTouchEvent(cancelEvent);
+            cancelEvent.recycle();
         }
+        vtev.recycle();
         return false;
     }
 

@@ -37,7 +37,7 @@ class TotalAnalysisFragment :
             showTimeEmpty()
             return
         }
-        binding.tvasK.text = Html.fromHtml(nameDetails.nameCheckModel?.asK)
+        binding.tvasK.text = Html.fromHtml(nameDetails.nameCheckModel?.asK ?: "")
         // Without detail access, the analysis is cut to two lines and the VIP prompt is shown.
         // With access, the line limit is lifted so the whole text shows.
         if (VipAccessGate.hasChannelDetailAccess(nameDetails.isUnlockName)) {

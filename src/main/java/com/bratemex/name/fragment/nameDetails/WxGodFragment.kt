@@ -60,8 +60,8 @@ class WxGodFragment : NameDetailsBaseFragment<BaseViewModel, FragmentWxGodBindin
         var showText = des
         if (!isVip) {
             // Keeps the text up to and including "包含", e.g. "五行包含金木" becomes "五行包含...". If "包含" is
-            // absent, indexOf gives -1 and only the first character is kept.
-            val index=des.indexOf("包含")+2
+            // absent, indexOf gives -1 and only the first character is kept; an empty text stays empty.
+            val index=(des.indexOf("包含")+2).coerceAtMost(des.length)
             val substring = des.substring(0, index)
             showText = "$substring..."
         }
