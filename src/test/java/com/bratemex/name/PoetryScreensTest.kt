@@ -261,6 +261,9 @@ class PoetryScreensTest {
             assertEquals(n.username, 7 + n.username.sumOf { strokes.getValue(it) }, NameDataCache.checkNameModel("李", n.username).asE)
         }
         assertFalse(names.layoutManager!!.canScrollVertically())
+        // Switching the display model changes the columns of the same grid, which keeps its scroll rule.
+        details.findViewById<View>(R.id.llPfModel).performClick()
+        assertFalse(names.layoutManager!!.canScrollVertically())
 
         val pick = generated.first()
         names.click(0)
