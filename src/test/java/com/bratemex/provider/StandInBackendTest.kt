@@ -108,7 +108,7 @@ class StandInBackendTest {
     }
 
     @Test
-    fun queryValuesAreSignedAsSent() {
+    fun queryValuesWithPercentOrPlus_goThrough() {
         val api = RetrofitFactory.getRetrofit(ServerDomainType.API).create(Unserved::class.java)
         assertNull(call { api.tags("50% a+b") }.second)
     }

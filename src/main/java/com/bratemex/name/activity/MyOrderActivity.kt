@@ -17,14 +17,9 @@ class MyOrderActivity : BaseMVVMActivity<BaseViewModel, ActivityMyOrderBinding>(
      */
     private val tabTitles = listOf("全部", "已支付", "未支付")
     override fun doInit() {
-        // 创建Fragment集合
-        val fragments = tabTitles.mapIndexed { index, _ ->
-            OrderListFragment.Companion.newInstance(index)
-        }
-
         // 设置适配器
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = fragments.size
+            override fun getItemCount(): Int = tabTitles.size
             // A new page each time: the pager may destroy a page and ask for it again.
             override fun createFragment(position: Int): Fragment = OrderListFragment.Companion.newInstance(position)
         }

@@ -179,12 +179,10 @@ class NameDetailsV2Activity : BaseMVVMActivity<BaseViewModel, ActivityNameDetail
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
-                // The UI is restored and the result toasted on the main thread whether the capture
-                // succeeded, returned null or threw.
-                withContext(Dispatchers.Main) {
-                    finishSaveImage()
-                    toast(if (saved) "图片已保存到相册" else "保存失败，请稍后重试")
-                }
+                // The UI is restored and the result toasted whether the capture succeeded, returned
+                // null or threw.
+                finishSaveImage()
+                toast(if (saved) "图片已保存到相册" else "保存失败，请稍后重试")
             }
         } }
     }

@@ -1,6 +1,5 @@
 package com.bratemex.name.util
 
-import android.annotation.SuppressLint
 import android.content.Intent
 import com.blankj.utilcode.util.ActivityUtils
 import com.bratemex.name.activity.WebActivity
@@ -37,7 +36,6 @@ object NameUtils {
         topActivity.startActivity(intent)
     }
 
-    @SuppressLint("DefaultLocale")
     fun getPy(pingfen: String?): String? {
         try {
             // A null global model throws here. Like a non-numeric score, it returns the input

@@ -1,6 +1,5 @@
 package com.bratemex.name.util
 
-import android.annotation.SuppressLint
 import com.bratemex.data.FontBib
 import java.util.Locale
 
@@ -27,7 +26,6 @@ object WuXingScorer {
             return tempMap
         }
 
-    @SuppressLint("DefaultLocale")
     @Synchronized
     private fun sumDeviation(map: Map<String, Int>): Double {
         if (map.isEmpty()) {
