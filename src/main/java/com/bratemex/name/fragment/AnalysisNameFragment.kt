@@ -1,6 +1,7 @@
 package com.bratemex.name.fragment
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,7 +38,6 @@ class AnalysisNameFragment : BaseMVVMFragment<BaseViewModel, FragmentAnalysisBin
     private fun getTime(date: Date): String {
         // The output is year-month-day, then a colon and the 24-hour hour.
         val format = SimpleDateFormat("yyyy-MM-dd:HH")
-        val s = ("choice date millis: " + date.time)
         return format.format(date)
     }
 
@@ -138,17 +138,17 @@ class AnalysisNameFragment : BaseMVVMFragment<BaseViewModel, FragmentAnalysisBin
         val customLayoutListener: CustomListener? =
             object : CustomListener {
                 // This expects every wheel child to use LinearLayout params. The first child gets
-                // weight i, the rest get i1.
-                private fun setWeights(v: View, i: Float, i1: Float) {
-                    val timePicker = v.findViewById<ViewGroup>(R.id.timepicker)
-                    val firstView = timePicker.getChildAt(0)
+                // firstWeight, the rest get otherWeight.
+                private fun setWeights(v: View, firstWeight: Float, otherWeight: Float) {
+                    val wheelContainer = v.findViewById<ViewGroup>(R.id.timepicker)
+                    val firstView = wheelContainer.getChildAt(0)
                     val flp = firstView.layoutParams as LinearLayout.LayoutParams
-                    flp.weight = i
+                    flp.weight = firstWeight
                     firstView.layoutParams = flp
-                    for (j in 1 until timePicker.getChildCount()) {
-                        val childAt: View = timePicker.getChildAt(j)
+                    for (j in 1 until wheelContainer.getChildCount()) {
+                        val childAt: View = wheelContainer.getChildAt(j)
                         val layoutParams = childAt.getLayoutParams() as LinearLayout.LayoutParams
-                        layoutParams.weight = i1
+                        layoutParams.weight = otherWeight
                         childAt.setLayoutParams(layoutParams)
                     }
                 }
@@ -195,7 +195,7 @@ class AnalysisNameFragment : BaseMVVMFragment<BaseViewModel, FragmentAnalysisBin
             .setLayoutRes(R.layout.pickerview_custom_lunar, customLayoutListener)
             .setType(booleanArrayOf(true, true, true, true, false, false))
             .isCenterLabel(false)
-            .setDividerColor(-0x10000)
+            .setDividerColor(Color.RED)
             .build()
         timePicker?.show()
     }

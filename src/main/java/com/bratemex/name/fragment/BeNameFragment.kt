@@ -154,7 +154,7 @@ class BeNameFragment : BaseMVVMFragment<BaseViewModel, FragmentBeNameBinding>() 
     }
 
     @Subscribe
-    fun userInfo(userBean: EventBean<Any>) {
+    fun userInfo(event: EventBean<Any>) {
         // Any EventBean posted on the bus re-checks VIP access, whatever its payload.
         binding.flVip.visibility = (if (!VipAccessGate.hasVipAccess()) View.VISIBLE else View.GONE)
     }
@@ -443,20 +443,20 @@ class BeNameFragment : BaseMVVMFragment<BaseViewModel, FragmentBeNameBinding>() 
                 ArrayList() //该省的城市列表（第二级）
             val areaList: MutableList<List<Any>> =
                 ArrayList() //该省的所有地区列表（第三级）
-            val size1 = jsonBean[i].cityList.size
-            for (c in 0 until size1) { //遍历该省份的所有城市
-                val cityName = (jsonBean[i].cityList[c] as JsonBean.CityBean).name
+            val cityCount = jsonBean[i].cityList.size
+            for (c in 0 until cityCount) { //遍历该省份的所有城市
+                val cityName = jsonBean[i].cityList[c].name
                 cityList.add(cityName) //添加城市
-                val city_AreaList: MutableList<Any> =
+                val cityAreaList: MutableList<Any> =
                     ArrayList()
-                city_AreaList.addAll(
-                    (jsonBean[i].cityList[c] as JsonBean.CityBean).area
+                cityAreaList.addAll(
+                    jsonBean[i].cityList[c].area
                 ) //该城市的所有地区列表
 
                 /**
                  * 添加该城市所有地区数据
                  */
-                areaList.add(city_AreaList) //添加该省所有地区数据
+                areaList.add(cityAreaList) //添加该省所有地区数据
             }
             cities.add(cityList)
             areas.add(areaList)
@@ -559,13 +559,13 @@ class BeNameFragment : BaseMVVMFragment<BaseViewModel, FragmentBeNameBinding>() 
                         lunar = isChecked
                         val timepickerview =
                             v.findViewById<View>(R.id.timepicker) as ViewGroup
-                        var newWight = 1f
+                        var newWeight = 1f
                         if (isChecked) { //农历
-                            newWight = 1.0f
+                            newWeight = 1.0f
                             //年月日时均分平局
                             val yearView = timepickerview.getChildAt(0)
                             (yearView.layoutParams as LinearLayout.LayoutParams).weight =
-                                newWight
+                                newWeight
                             // Reassigning layoutParams makes the view re-measure with the new
                             // weight.
                             yearView.layoutParams = yearView.layoutParams
@@ -580,7 +580,7 @@ class BeNameFragment : BaseMVVMFragment<BaseViewModel, FragmentBeNameBinding>() 
                             //年
                             val yearView = timepickerview.getChildAt(0)
                             (yearView.layoutParams as LinearLayout.LayoutParams).weight =
-                                newWight
+                                newWeight
                             yearView.layoutParams = yearView.layoutParams
 
                             //月日时均分平局
@@ -605,10 +605,10 @@ class BeNameFragment : BaseMVVMFragment<BaseViewModel, FragmentBeNameBinding>() 
 
     private fun countWuXing(map: MutableMap<String, Int>, wuXing: String) {
         for (i in 0 until wuXing.length) {
-            val b = wuXing[i]
+            val ch = wuXing[i]
             // Characters missing from the map are ignored; the containsKey check means the key is
             // present when it is incremented.
-            if (map.containsKey(b.toString())) map[b.toString()] = map[b.toString()]!! + 1
+            if (map.containsKey(ch.toString())) map[ch.toString()] = map[ch.toString()]!! + 1
         }
 
     }
@@ -653,7 +653,7 @@ class BeNameFragment : BaseMVVMFragment<BaseViewModel, FragmentBeNameBinding>() 
                         if (cities.size > 0 && areas[options1].isNotEmpty() && areas[options1][options2].isNotEmpty()) areas[options1][options2][options3] else ""
                 TAG.loge("showPickerView: $tx")
                 binding.tvCity.text = tx
-                requestBean.city = tx.toString()
+                requestBean.city = tx
                 saveRequest()
             }
                 .setTitleText("城市选择").setDividerColor(Color.BLACK)
