@@ -44,9 +44,9 @@ class LibraryPoetFragment :
         showLoading()
         lifecycleScope.launch(Dispatchers.IO) {
             val dynastyList = PoetryDataCache.getDynastyList()
-            val tmpPoetList = PoetryDataCache.getPoetList()
-            val tmpPoetList2 = mutableListOf<PoetEntity>()
-            val tmpPosition = LinkedHashSet<String>()
+            val allPoets = PoetryDataCache.getPoetList()
+            val groupedPoets = mutableListOf<PoetEntity>()
+            val headeredDynasties = LinkedHashSet<String>()
 
             dynasties.clear()
             dynasties.addAll(dynastyList)
@@ -55,29 +55,29 @@ class LibraryPoetFragment :
             // dynasty's poets. Poets whose dynasty is not in the dynasty list are left out, and
             // dynasties without poets get no header.
             dynasties.forEach { dynasty ->
-                tmpPoetList.forEach { poet ->
+                allPoets.forEach { poet ->
                     if (poet.dynastyName == dynasty.dynastyName) {
-                        // tmpPosition ensures each dynasty gets only one header, however many
+                        // headeredDynasties ensures each dynasty gets only one header, however many
                         // poets it has.
-                        if (!tmpPosition.contains(dynasty.dynastyName)) {
+                        if (!headeredDynasties.contains(dynasty.dynastyName)) {
                             // Insert a header entry for each dynasty, used by the sticky decoration
                             val stickyPoet = PoetEntity()
                             stickyPoet.dynastyName = dynasty.dynastyName
-                            tmpPosition.add(dynasty.dynastyName)
-                            tmpPoetList2.add(stickyPoet)
+                            headeredDynasties.add(dynasty.dynastyName)
+                            groupedPoets.add(stickyPoet)
                             // Remember the header's position as a sticky position
-                            stickyDecoration.addStickyPositionList(tmpPoetList2.size - 1)
+                            stickyDecoration.addStickyPosition(groupedPoets.size - 1)
                         }
-                        tmpPoetList2.add(poet)
+                        groupedPoets.add(poet)
                     }
                 }
             }
 
             poets.clear()
-            poets.addAll(tmpPoetList2)
+            poets.addAll(groupedPoets)
             withContext(Dispatchers.Main) {
                 rvDynastyAdapter.submitList(dynasties)
-                rvPoetAdapter.submitList(tmpPoetList2)
+                rvPoetAdapter.submitList(groupedPoets)
                 showComplete()
             }
         }
@@ -118,7 +118,7 @@ class LibraryPoetFragment :
                     // Scroll the poet list to this dynasty's header entry
                     poets.forEachIndexed { index, poet ->
                         if (poet.dynastyName == item.dynastyName && TextUtils.isEmpty(poet.poetName)) {
-                            moveRecycleViewToPosition(index)
+                            moveRecyclerViewToPosition(index)
                         }
                     }
                 }
@@ -143,17 +143,11 @@ class LibraryPoetFragment :
         loadData()
     }
 
-    fun moveRecycleViewToPosition(index: Int) {
+    fun moveRecyclerViewToPosition(index: Int) {
         // Mark the scroll as programmatic so onScrolled does not change the selected dynasty
         isAutoScrolling = true
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-        TAG
-        "moveRecycleViewToPosition: $index"
-        TAG
-        "moveRecycleViewToPosition: $firstVisibleItemPosition"
-        TAG
-        "moveRecycleViewToPosition: $lastVisibleItemPosition"
         if (index < firstVisibleItemPosition) {
             // Target is above the visible range
             binding.rvPoet.scrollToPosition(index)

@@ -14,7 +14,7 @@ class StickyItemDecoration : RecyclerView.ItemDecoration() {
     private var headerHolder: RecyclerView.ViewHolder? = null
     private var headerPosition = RecyclerView.NO_POSITION
 
-    fun addStickyPositionList(position: Int) {
+    fun addStickyPosition(position: Int) {
         stickyPositionList.add(position)
     }
 
