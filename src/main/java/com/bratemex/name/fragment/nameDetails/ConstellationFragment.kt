@@ -21,13 +21,13 @@ class ConstellationFragment :NameDetailsBaseFragment<BaseViewModel, FragmentCons
         fun newInstance(
             nameDetails: NameDetailsDto
         ): ConstellationFragment {
-            val f=ConstellationFragment()
-            val b= Bundle()
+            val fragment=ConstellationFragment()
+            val args= Bundle()
             // The DTO is passed as JSON under "nameDetails". initView parses it back with the same
             // key.
-            b.putString("nameDetails",nameDetails.toJson())
-            f.arguments=b
-            return f
+            args.putString("nameDetails",nameDetails.toJson())
+            fragment.arguments=args
+            return fragment
         }
     }
 

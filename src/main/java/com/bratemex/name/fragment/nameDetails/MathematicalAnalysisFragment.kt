@@ -36,11 +36,11 @@ class MathematicalAnalysisFragment :
         fun newInstance(
             nameDetails: NameDetailsDto
         ): MathematicalAnalysisFragment {
-            val f = MathematicalAnalysisFragment()
-            val b = Bundle()
-            b.putString("nameDetails", nameDetails.toJson())
-            f.arguments = b
-            return f
+            val fragment = MathematicalAnalysisFragment()
+            val args = Bundle()
+            args.putString("nameDetails", nameDetails.toJson())
+            fragment.arguments = args
+            return fragment
         }
     }
 

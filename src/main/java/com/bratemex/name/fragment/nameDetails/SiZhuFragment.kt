@@ -83,13 +83,13 @@ class SiZhuFragment : NameDetailsBaseFragment<BaseViewModel, FragmentSizhuBindin
             // birthday is parsed as epoch milliseconds. A non-numeric string throws
             // NumberFormatException, which the catch below handles.
             val birthday = request?.birthday?.toLong() ?: 0L
-            val solar = Lunar.fromDate(Date(birthday))
-            val ba = solar.eightChar
+            val lunar = Lunar.fromDate(Date(birthday))
+            val bazi = lunar.eightChar
             // Only gender 1 passes 1. Any other value, including null, passes 0.
             val yun = if (request?.gender == 1) {
-                ba.getYun(1)
+                bazi.getYun(1)
             } else {
-                ba.getYun(0)
+                bazi.getYun(0)
             }
             binding.tvQy.text = "出生${yun.startYear}年${yun.startMonth}个月${yun.startDay}天后起运"
             binding.rvDy.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
@@ -114,7 +114,7 @@ class SiZhuFragment : NameDetailsBaseFragment<BaseViewModel, FragmentSizhuBindin
             // The first da yun starts out bound. An empty list leaves the year and month rows
             // empty.
             bindDaYun(daYuns.getOrNull(0))
-            bindEightChar(solar)
+            bindEightChar(lunar)
         } catch (e: Exception) {
             e.printStackTrace()
             showTimeEmpty()
@@ -122,8 +122,8 @@ class SiZhuFragment : NameDetailsBaseFragment<BaseViewModel, FragmentSizhuBindin
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindEightChar(solar: Lunar) {
-        val bazi = solar.eightChar
+    private fun bindEightChar(lunar: Lunar) {
+        val bazi = lunar.eightChar
         binding.year.text = bazi.year + "年"
         binding.month.text = bazi.month + "月"
         binding.day.text = bazi.day + "日"

@@ -24,10 +24,10 @@ class WordMeanFragment : NameDetailsBaseFragment<BaseViewModel, FragmentWordMean
      * Binds one row per FontBib. Nested scrolling is turned off, so the list takes no part in
      * nested scrolling with an enclosing scroll container.
      */
-    private fun initWord(bordList: List<FontBib>) {
+    private fun initWord(wordList: List<FontBib>) {
         binding.rvWord.layoutManager = LinearLayoutManager(activity)
         binding.rvWord.isNestedScrollingEnabled = false
-        binding.rvWord.adapter = object : BaseQuickAdapter<FontBib, QuickViewHolder>(bordList) {
+        binding.rvWord.adapter = object : BaseQuickAdapter<FontBib, QuickViewHolder>(wordList) {
             override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: FontBib?) {
                 // A null item leaves the row unbound, so a recycled holder keeps the text it
                 // showed before.
@@ -55,7 +55,7 @@ class WordMeanFragment : NameDetailsBaseFragment<BaseViewModel, FragmentWordMean
 
     override fun initView() {
         // A missing argument, a failed parse and a DTO without fontBibList all give null here.
-        val bordList = arguments?.getString("nameDetails")?.let { result ->
+        val wordList = arguments?.getString("nameDetails")?.let { result ->
             runCatching {
                 gson(true).fromJson<NameDetailsDto>(
                     result, NameDetailsType().type
@@ -65,10 +65,10 @@ class WordMeanFragment : NameDetailsBaseFragment<BaseViewModel, FragmentWordMean
             }.getOrNull()
         }?.fontBibList
         // An empty list is treated the same as a missing one and shows the empty state.
-        if (bordList.isNullOrEmpty()) {
+        if (wordList.isNullOrEmpty()) {
             showTimeEmpty()
         } else {
-            initWord(bordList)
+            initWord(wordList)
         }
     }
 

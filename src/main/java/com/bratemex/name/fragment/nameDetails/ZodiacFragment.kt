@@ -47,13 +47,12 @@ class ZodiacFragment : NameDetailsBaseFragment<BaseViewModel, FragmentZodiacBind
                 null
             }
         }
-        // Returns early when the DTO or shengXiao is missing, so the non-null assertion below
-        // always holds.
+        // Returns early when the DTO or shengXiao is missing.
         nameDetails?.shengXiao ?: run {
             showTimeEmpty()
             return
         }
-        binding.tvSx.text = nameDetails!!.shengXiao?.title + ":"
+        binding.tvSx.text = nameDetails.shengXiao?.title + ":"
         // Info is rendered as HTML markup. A null Info becomes empty text.
         binding.tvsxinfo.text = Html.fromHtml(nameDetails.shengXiao?.Info ?: "")
     }
