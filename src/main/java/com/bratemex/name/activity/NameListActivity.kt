@@ -222,7 +222,7 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
     override fun doInit() {
         showLoading()
         formType = intent?.getIntExtra(FORM, 0) ?: 0
-        val n: NameRequestBean = intent?.getSerializableExtra("Name_Request_Bean") as? NameRequestBean ?: run {
+        val request: NameRequestBean = intent?.getSerializableExtra("Name_Request_Bean") as? NameRequestBean ?: run {
             // 处理参数缺失或类型错误的情况
             showError(object : StatusLayout.OnRetryListener{
                 override fun onRetry(layout: StatusLayout) {
@@ -231,7 +231,7 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
             })
             return // 直接返回，防止后续代码执行
         }
-        nameRequest = n
+        nameRequest = request
 
         restoreFreeKeys()
         // Free names apply only to non-VIP users whose FIRST_ENTRY_NAME flag was never cleared.
@@ -240,14 +240,14 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
         // The adapter gets the restored keys before the first load, so names already granted stay
         // free.
         nameAdapter.firstFreeShowNameKeys = firstFreeKeys
-        val i = SpUtils.getInt("KEY_NAME_LIST_TIME", 1)
+        val savedPage = SpUtils.getInt("KEY_NAME_LIST_TIME", 1)
         // Similar-name mode (formType 1) always starts at page 1. Other modes resume at the saved
         // page, with the toast delayed 2 seconds.
-        if (i > 1 && formType != 1) {
+        if (savedPage > 1 && formType != 1) {
             postDelayed({
                 showLastViewToast()
             }, 2000)
-            page = i
+            page = savedPage
         } else {
             page = 1
         }
@@ -368,20 +368,20 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
                 loadNames()
             }
 
-            override fun wordOnFilter(i: Int, word1: String, word2: String) {
-                binding.llzdd.visibility = if (word1.isNotEmpty()) View.VISIBLE else View.GONE
-                binding.llGlz.visibility = if (word2.isNotEmpty()) View.VISIBLE else View.GONE
-                if (i != -1) {
-                    if (word1.isNotEmpty()) {
-                        binding.tvZdz.text = word1
+            override fun wordOnFilter(index: Int, filterWord: String, notWord: String) {
+                binding.llzdd.visibility = if (filterWord.isNotEmpty()) View.VISIBLE else View.GONE
+                binding.llGlz.visibility = if (notWord.isNotEmpty()) View.VISIBLE else View.GONE
+                if (index != -1) {
+                    if (filterWord.isNotEmpty()) {
+                        binding.tvZdz.text = filterWord
                     }
                 }
-                if (word2.isNotEmpty()) {
-                    binding.tvGlz.text = word2
+                if (notWord.isNotEmpty()) {
+                    binding.tvGlz.text = notWord
                 }
-                nameRequest?.filerIndex = i
-                nameRequest?.filerWord = word1
-                nameRequest?.notWord = word2
+                nameRequest?.filerIndex = index
+                nameRequest?.filerWord = filterWord
+                nameRequest?.notWord = notWord
                 page = 1
                 loadNames()
             }
@@ -395,7 +395,7 @@ class NameListActivity : BaseMVVMActivity<BaseViewModel, ActivityNameListBinding
                 }
             }
 
-            override fun shorModel(model: Int) {
+            override fun sortModel(model: Int) {
                 sortModel = model
                 try {
                     lifecycleScope.launch(Dispatchers.IO) {

@@ -90,8 +90,8 @@ class NameFilterView @JvmOverloads constructor(
                         TextFilterPop(
                             context,
                             nameRequestBean
-                        ) { index, filerWord, notWord ->
-                            listener?.wordOnFilter(index, filerWord, notWord)
+                        ) { index, filterWord, notWord ->
+                            listener?.wordOnFilter(index, filterWord, notWord)
                         }
                     )
                     .show()
@@ -114,7 +114,7 @@ class NameFilterView @JvmOverloads constructor(
                     .atView(llPf)
                     .asCustom(NameSortPop(sortMode, context) { type ->
                         sortMode = type
-                        listener?.shorModel(type)
+                        listener?.sortModel(type)
                     }).
                     show()
             }
@@ -154,7 +154,7 @@ class NameFilterView @JvmOverloads constructor(
      * range, display mode.
      */
     interface NameFilterListener {
-        fun shorModel(mode: Int)
+        fun sortModel(mode: Int)
         fun wordOnFilter(index: Int, filterWord: String, notWord: String)
         fun wxOnFilter(minWx: String, maxWx: String)
         fun showModel(mode: Int)
