@@ -241,7 +241,7 @@ class NameDetailsActivity : BaseMVVMActivity<BaseViewModel, ActivityNameDetailsB
         //显示诗词名句
         showPoetry(checkModel.wellPhraseModelList)
 
-        val baZiManager = object : BaseQuickAdapter<t_bayi,
+        val gridAdapter = object : BaseQuickAdapter<t_bayi,
             DataBindingHolder<ItemNamegeBinding>>(checkBeans) {
             override fun onCreateViewHolder(
                 context: Context,
@@ -277,7 +277,7 @@ class NameDetailsActivity : BaseMVVMActivity<BaseViewModel, ActivityNameDetailsB
                 binding.tvVip.setOnClickListener { onFiveElementsVipClick(it) }
             }
         }
-        binding.rvSl.adapter = baZiManager
+        binding.rvSl.adapter = gridAdapter
 
         // zf stays null when allFeng is null, and the score text is then left unchanged for
         // non-VIP users.
@@ -334,7 +334,7 @@ class NameDetailsActivity : BaseMVVMActivity<BaseViewModel, ActivityNameDetailsB
 
     //显示字典信息
     private fun showWords(fontBibList: List<FontBib>) {
-        val bMAddapter = object : BaseQuickAdapter<FontBib,
+        val wordAdapter = object : BaseQuickAdapter<FontBib,
                 QuickViewHolder>(fontBibList) {
             override fun onCreateViewHolder(
                 context: Context,
@@ -360,12 +360,12 @@ class NameDetailsActivity : BaseMVVMActivity<BaseViewModel, ActivityNameDetailsB
             }
         }
         binding.rvWord.layoutManager = LinearLayoutManager(this)
-        binding.rvWord.adapter = bMAddapter
+        binding.rvWord.adapter = wordAdapter
     }
 
     //显示诗词名句
     private fun showPoetry(list: List<WellPhraseModel>) {
-        val bMAddapter = object : BaseQuickAdapter<WellPhraseModel,
+        val poetryAdapter = object : BaseQuickAdapter<WellPhraseModel,
                 QuickViewHolder>(list) {
             override fun onCreateViewHolder(
                 context: Context,
@@ -393,7 +393,7 @@ class NameDetailsActivity : BaseMVVMActivity<BaseViewModel, ActivityNameDetailsB
             }
         }
         binding.rvPoetry.layoutManager = LinearLayoutManager(this)
-        binding.rvPoetry.adapter = bMAddapter
+        binding.rvPoetry.adapter = poetryAdapter
     }
 
     private fun onPoetryClick(wordPhrase: WellPhraseModel, view: View) {
@@ -421,7 +421,7 @@ class NameDetailsActivity : BaseMVVMActivity<BaseViewModel, ActivityNameDetailsB
         binding.ll3.visibility = if (list.isNullOrEmpty()) {
             View.GONE
         } else View.VISIBLE
-        val bMAddapter = object : BaseQuickAdapter<IdiomModel,
+        val idiomAdapter = object : BaseQuickAdapter<IdiomModel,
                 QuickViewHolder>(list ?: listOf()) {
             override fun onCreateViewHolder(
                 context: Context,
@@ -443,7 +443,7 @@ class NameDetailsActivity : BaseMVVMActivity<BaseViewModel, ActivityNameDetailsB
         }
         // The idioms are laid out in two columns.
         binding.rvIdiom.layoutManager = GridLayoutManager(this, 2)
-        binding.rvIdiom.adapter = bMAddapter
+        binding.rvIdiom.adapter = idiomAdapter
     }
 
     private fun showLoadError() {

@@ -146,14 +146,14 @@ class NameDetailsV2Activity : BaseMVVMActivity<BaseViewModel, ActivityNameDetail
         binding.root.post { lifecycleScope.launch {
             var saved = false
             try {
-                val views = mutableListOf<Bitmap>()
+                val pageBitmaps = mutableListOf<Bitmap>()
                 // A fragment whose view fails to render is skipped, so the image still holds the
                 // pages that did render.
                 fragments.forEach {
                     if (it is NameDetailsBaseFragment<*, *>) {
                         try {
                             BitmapUtils.viewToBitmap(it.getScreenView())?.let { bmp ->
-                                views.add(bmp)
+                                pageBitmaps.add(bmp)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -163,7 +163,7 @@ class NameDetailsV2Activity : BaseMVVMActivity<BaseViewModel, ActivityNameDetail
                 val bitmap =
                     BitmapUtils.combineTopAndHorizontalLine(
                         ImageUtils.view2Bitmap(binding.appBar),
-                        views
+                        pageBitmaps
                     )
                 if (bitmap != null) {
                     val filePath = withContext(Dispatchers.IO) {
@@ -245,13 +245,13 @@ class NameDetailsV2Activity : BaseMVVMActivity<BaseViewModel, ActivityNameDetail
 
         // 五行
         var fiveStr = ""
-        var sanCaiStr = ""
+        var baZiStr = ""
         if (null != details.szbz) {
             // Each szbz entry is written as-is to the 八字 line. A multi-character entry is mapped
             // character by character to its 五行, so a two-character entry yields two elements
             // joined without a space.
             details.szbz.forEach {
-                sanCaiStr += "$it  "
+                baZiStr += "$it  "
                 if (it.length > 1) {
                     var wxStr = ""
                     it.forEach { char ->
@@ -262,16 +262,16 @@ class NameDetailsV2Activity : BaseMVVMActivity<BaseViewModel, ActivityNameDetail
                     fiveStr += NameDataCache.getFontBit(it)?.fwuHang + " "
                 }
             }
-            binding.tvSC.text = sanCaiStr
+            binding.tvSC.text = baZiStr
             binding.tvFive.text = fiveStr
         }
-        var wugeStr = ""
+        var nameFiveStr = ""
         if (null != details.fontBibList) {
             details.fontBibList.forEach {
-                wugeStr += (it.ftitle2 + ":" + it.fwuHang + "   ")
+                nameFiveStr += (it.ftitle2 + ":" + it.fwuHang + "   ")
             }
         }
-        binding.tvNameFive.text = wugeStr
+        binding.tvNameFive.text = nameFiveStr
         binding.tvTime.text = dto.solarTime
         binding.tvTimeZTY.text = dto.lunarTime
 
@@ -292,19 +292,19 @@ class NameDetailsV2Activity : BaseMVVMActivity<BaseViewModel, ActivityNameDetail
             binding.tvConstellationResult.hide()
         } else {
             binding.tvConstellationResult.show()
-            val newOmap = mutableMapOf<String, Int>()
+            val elementMap = mutableMapOf<String, Int>()
             // Not null here, because a null or empty map takes the branch above.
-            newOmap.putAll(details.xys?.proMap!!)
+            elementMap.putAll(details.xys?.proMap!!)
             // Each element that appears in the name is counted as present by forcing it to 1. For
             // example, proMap {金:0, 木:0, 水:1} with a name element 金 becomes {金:1, 木:0, 水:1}, so
             // one zero remains.
             details.fontBibList.forEach {
                 if (!TextUtils.isEmpty(it.fwuHang)) {
-                    newOmap[it.fwuHang.toString()] = 1
+                    elementMap[it.fwuHang.toString()] = 1
                 }
             }
             var countZero = 0
-            newOmap.values.forEach {
+            elementMap.values.forEach {
                 if (it == 0) {
                     countZero++
                 }
