@@ -20,6 +20,7 @@ import com.bratemex.basemodel.BaseMVVMActivity
 import com.bratemex.basemodel.BaseViewModel
 import com.bratemex.basemodel.extension.toast
 import com.bratemex.constant.EventBean
+import com.bratemex.constant.EventConstant
 import com.bratemex.data.PushModel
 import com.bratemex.name.R
 import com.bratemex.name.databinding.ActivityMainBinding
@@ -250,11 +251,11 @@ class MainActivity : BaseMVVMActivity<BaseViewModel, ActivityMainBinding>() {
                     refreshUserInfo()
                 }
             }
-        } else if (userBean.code == 4) {
+        } else if (userBean.code == EventConstant.KEY_MAIN_TAB) {
             // Code 4 switches to the tab's page: its position among the pages shown, which leave
             // out a hidden EXPERT tab.
-            if (userBean != null && userBean.data != null && userBean.data is MainTab) {
-                fragments.indexOf((userBean.data as MainTab).fragment).takeIf { it >= 0 }?.let { selectTab(it) }
+            if (userBean.data != null && userBean.data is MainTab) {
+                fragments.indexOf(userBean.data.fragment).takeIf { it >= 0 }?.let { selectTab(it) }
             }
         }
     }

@@ -21,7 +21,7 @@ class MyOrderActivity : BaseMVVMActivity<BaseViewModel, ActivityMyOrderBinding>(
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = tabTitles.size
             // A new page each time: the pager may destroy a page and ask for it again.
-            override fun createFragment(position: Int): Fragment = OrderListFragment.Companion.newInstance(position)
+            override fun createFragment(position: Int): Fragment = OrderListFragment.newInstance(position)
         }
 
         // 关联TabLayout和ViewPager2

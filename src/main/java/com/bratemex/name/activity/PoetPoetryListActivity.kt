@@ -8,7 +8,7 @@ import com.bratemex.name.databinding.ActivityPoetPoetryListBinding
 import com.bratemex.provider.ApiFactory
 
 class PoetPoetryListActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetPoetryListBinding>(){
-    private val poetAdapter by lazy { SearchPoetryAdapter() }
+    private val poetryAdapter by lazy { SearchPoetryAdapter() }
     private var pageNumber = 1
     private var authorId = 0
     private var hotPoetryFlag = 0
@@ -19,7 +19,7 @@ class PoetPoetryListActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetPoetr
     override fun doInit() {
         authorId = intent?.getIntExtra(keyAuthorId, 0) ?: 0
         hotPoetryFlag = intent?.getIntExtra(key_hotPoetry, 0) ?: 0
-        binding.rvPoet.adapter = poetAdapter
+        binding.rvPoet.adapter = poetryAdapter
         showLoading()
         // Loading needs either an author id or the hot flag. With neither, the error state is
         // shown without a retry listener.
@@ -68,9 +68,9 @@ class PoetPoetryListActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetPoetr
                 }
                 if (hotPoetryFlag != 1) it.getOrNull(0)?.let { poetry -> title = "${poetry.author}作品" }
                 if (pageNumber == 1){
-                    poetAdapter.submitList(it)
+                    poetryAdapter.submitList(it)
                 }
-                else poetAdapter.addAll(it)
+                else poetryAdapter.addAll(it)
                 if (it.size<20){
                     binding.mSmartRefreshLayout.setNoMoreData(true)
                 }

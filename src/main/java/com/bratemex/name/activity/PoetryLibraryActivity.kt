@@ -6,14 +6,12 @@ import android.content.Intent
 import android.os.Parcelable
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.bratemex.basemodel.BaseMVVMActivity
-import com.bratemex.basemodel.BaseMVVMFragment
 import com.bratemex.basemodel.BaseViewModel
 import com.bratemex.name.R
 import com.bratemex.name.databinding.ActivityPoetryLibraryBinding
@@ -37,7 +35,7 @@ class PoetryLibraryActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetryLibr
         arrayListOf(
             LibraryClassifyFragment(),
             LibraryPoetFragment()
-        ) as ArrayList<BaseMVVMFragment<BaseViewModel, out ViewDataBinding>>
+        )
 
     override fun doInit() {
         // Missing extra or intent falls back to 0, the first tab. The value indexes both

@@ -76,7 +76,7 @@ class PoetryNameDetailsActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetry
                     toolbarState = CollapsingToolbarLayoutState.EXPANDED
                     setTitle("")
                 }
-            } else if (abs(verticalOffset.toDouble()) >= appBarLayout.totalScrollRange) {
+            } else if (abs(verticalOffset) >= appBarLayout.totalScrollRange) {
                 if (toolbarState != CollapsingToolbarLayoutState.COLLAPSED) {
                     setTitle(poetry?.title + "-" + nameRequest?.surname + "姓名字")
                     toolbarState = CollapsingToolbarLayoutState.COLLAPSED
@@ -137,7 +137,6 @@ class PoetryNameDetailsActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetry
             } else {
                 fragments.clear()
                 titles.clear()
-                System.currentTimeMillis()
                 poetry = entity
                 binding.viewPoetry.setPoetryEntity(entity, binding.ivPy.isSelected)
 
@@ -175,13 +174,13 @@ class PoetryNameDetailsActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetry
     }
 
     private class ErrorRetryListener(private val activity: PoetryNameDetailsActivity) : StatusLayout.OnRetryListener {
-        override fun onRetry(v: StatusLayout) {
+        override fun onRetry(layout: StatusLayout) {
             activity.loadPoetry()
         }
     }
 
     private class EmptyRetryListener(private val activity: PoetryNameDetailsActivity) : StatusLayout.OnRetryListener {
-        override fun onRetry(v: StatusLayout) {
+        override fun onRetry(layout: StatusLayout) {
             activity.loadPoetry()
         }
     }

@@ -61,8 +61,8 @@ class PoetryNameListActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetryNam
 
     fun requestPoetryNames() {
         viewModel?.launchFlow({
-            binding?.mSmartRefreshLayout?.finishRefresh()
-            binding?.mSmartRefreshLayout?.finishLoadMore()
+            binding.mSmartRefreshLayout.finishRefresh()
+            binding.mSmartRefreshLayout.finishLoadMore()
             // A failure on the first page shows the retry screen. A failed later page keeps the
             // rows already shown, and the next load-more asks for it again.
             if (page == 1) {
@@ -102,8 +102,8 @@ class PoetryNameListActivity : BaseMVVMActivity<BaseViewModel, ActivityPoetryNam
             }
         }, {
             // Runs after a request ends so the refresh and load-more indicators stop.
-            binding?.mSmartRefreshLayout?.finishRefresh()
-            binding?.mSmartRefreshLayout?.finishLoadMore()
+            binding.mSmartRefreshLayout.finishRefresh()
+            binding.mSmartRefreshLayout.finishLoadMore()
         })
     }
 

@@ -17,6 +17,7 @@ import com.bratemex.basemodel.extension.dp2px
 import com.bratemex.basemodel.extension.hide
 import com.bratemex.basemodel.extension.toast
 import com.bratemex.constant.EventBean
+import com.bratemex.constant.EventConstant
 import com.bratemex.name.R
 import com.bratemex.name.adapter.SearchPoetAdapter
 import com.bratemex.name.adapter.SearchPoetryAdapter
@@ -120,8 +121,7 @@ class SearchPoetryActivity : BaseMVVMActivity<BaseViewModel, ActivitySearchBindi
                 item: String?
             ) {
                 holder.setText(R.id.tvHistory, item)
-                val itemView = holder.itemView
-                itemView.setOnClickListener {
+                holder.itemView.setOnClickListener {
                     // Picking a history item only fills the input. The watcher then updates the
                     // keyword, but no search starts.
                     binding.edSearch.setText(item)
@@ -229,12 +229,12 @@ class SearchPoetryActivity : BaseMVVMActivity<BaseViewModel, ActivitySearchBindi
 
     override fun handleEvent(eventBean: EventBean<Any>) {
         super.handleEvent(eventBean)
-        // Event code 3 saves the trimmed input as a history key. Empty input is skipped, which
-        // keeps the non-null assertion below valid.
-        if (eventBean.code == 3) {
-            val trim = binding.edSearch.text?.trim()?.toString()
-            if (!TextUtils.isEmpty(trim))
-                SearchHistory.putKey(trim!!)
+        // The search event (code 3) saves the trimmed input as a history key. Empty input is
+        // skipped, which keeps the non-null assertion below valid.
+        if (eventBean.code == EventConstant.KEY_SEARCH) {
+            val keyword = binding.edSearch.text?.trim()?.toString()
+            if (!TextUtils.isEmpty(keyword))
+                SearchHistory.putKey(keyword!!)
         }
     }
 

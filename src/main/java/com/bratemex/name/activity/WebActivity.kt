@@ -79,9 +79,9 @@ class WebActivity : BaseMVVMActivity<BaseViewModel, ActivityWebBinding>() {
 
     override fun doInit() {
         initWebView()
-        val webUrl =
-            intent?.getStringExtra(com.bratemex.name.activity.WebActivity.Companion.webUrl) ?: return
-        binding.mWebView.loadUrl(webUrl)
+        val url =
+            intent?.getStringExtra(webUrl) ?: return
+        binding.mWebView.loadUrl(url)
     }
 
     override fun doListener() {
