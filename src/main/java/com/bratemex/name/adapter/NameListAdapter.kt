@@ -128,7 +128,7 @@ class NameListAdapter(var nameRequestBean: NameRequestBean?, list: List<NameTabB
                         xPopupView.show()
                         MainScope().launch {
                             try {
-                                val loginResponse = withContext(Dispatchers.IO) {
+                                val collectResponse = withContext(Dispatchers.IO) {
                                     // The shared request bean is created lazily on the first
                                     // collect. It is then overwritten with this row's names, so
                                     // any other fields it already holds are sent along too.
@@ -145,9 +145,7 @@ class NameListAdapter(var nameRequestBean: NameRequestBean?, list: List<NameTabB
 
                                 // 在主线程处理响应
                                 withContext(Dispatchers.Main) {
-                                    if (loginResponse?.isSuccess == true) {
-                                        val phoneNumber = loginResponse.data
-
+                                    if (collectResponse?.isSuccess == true) {
                                         toast("收藏成功")
 
                                         xPopupView.dismiss()
@@ -156,8 +154,8 @@ class NameListAdapter(var nameRequestBean: NameRequestBean?, list: List<NameTabB
                                         // Thrown inside the try, so the catch below both reports
                                         // it and dismisses the loading popup.
                                         throw ApiException(
-                                            loginResponse?.code ?: 0,
-                                            loginResponse?.message ?: "请求失败"
+                                            collectResponse?.code ?: 0,
+                                            collectResponse?.message ?: "请求失败"
                                         )
                                     }
                                 }
@@ -200,28 +198,28 @@ class NameListAdapter(var nameRequestBean: NameRequestBean?, list: List<NameTabB
                     }
                 }
 
-                // 2. 偶数位置显示右侧辅助线
+                // 偶数位置显示右侧辅助线
                 val viewRight = vb.viewRight
                 viewRight.visibility = if (position % 2 == 0) View.VISIBLE else View.GONE
 
-                // 3. 设置姓
+                // 设置姓
                 vb.tvXing.text = item.surname
                 // The item layout always masks by the total score (pingFen). The header layout
                 // masks by the score chosen by the sort model.
                 val needMask = shouldMaskName(item, item.pingFen)
 
-                // 4. 设置姓拼音与五行
+                // 设置姓拼音与五行
                 val xingFontBit = NameDataCache.getFontBit(item.surname)
                 xingFontBit?.let {
                     vb.tvXingPy.text = it.fpingYin
                     vb.tvXingWx.text = it.fwuHang
                 }
 
-                // 5. 控制左右 Group 是否显示
+                // 控制左右 Group 是否显示
                 vb.group.visibility =
                     if (item.username.length > 1) View.VISIBLE else View.GONE
 
-                // 6. 设置 tvName1（第一个名字字）
+                // 设置 tvName1（第一个名字字）
                 if (item.username.isNotEmpty()) {
                     vb.tvName1.text = if (needMask) "*" else item.username[0].toString()
                     val name1FontBit =
@@ -237,7 +235,7 @@ class NameListAdapter(var nameRequestBean: NameRequestBean?, list: List<NameTabB
                     }
                 }
 
-                // 7. 设置 tvName2（第二个名字字）
+                // 设置 tvName2（第二个名字字）
                 if (item.username.length > 1) {
                     vb.tvName2.text = if (needMask) "*" else item.username[1].toString()
                     val name2FontBit =
@@ -253,7 +251,7 @@ class NameListAdapter(var nameRequestBean: NameRequestBean?, list: List<NameTabB
                     }
                 }
 
-                // 8. 点击事件
+                // 点击事件
                 vb.root.setOnClickListener {
                     // The last argument tells the details screen whether this name is a free-show
                     // name.

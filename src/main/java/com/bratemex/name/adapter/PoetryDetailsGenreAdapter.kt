@@ -26,7 +26,6 @@ class PoetryDetailsGenreAdapter(private val itemViewType: Int, val isPy: Boolean
         position: Int,
         item: String?
     ) {
-        "onBindViewHolder: $item"
         val binding = holder.binding
 
         if (isPy) {

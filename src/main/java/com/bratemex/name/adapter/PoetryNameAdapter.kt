@@ -109,7 +109,7 @@ class PoetryNameAdapter :
         }
     }
 
-    private fun onCharClick(it: View) {
+    private fun onCharClick(view: View) {
 
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.bratemex.constant.EventBean
+import com.bratemex.constant.EventConstant
 import com.bratemex.data.PoetEntity
 import com.bratemex.name.R
 import com.bratemex.name.activity.PoetPoetryListActivity
@@ -52,8 +53,8 @@ class SearchPoetAdapter(private val searchMode: Int = 0) :
             val intent = Intent(context, PoetPoetryListActivity::class.java)
             intent.putExtra("KEY_AUTHOR_ID", entity.authorId)
             context.startActivity(intent)
-            // EventBean(3, 1) is posted after the poet list screen is started.
-            EventBus.getDefault().post(EventBean(3, 1))
+            // The search event (code 3, data 1) is posted after the poet list screen is started.
+            EventBus.getDefault().post(EventBean(EventConstant.KEY_SEARCH, 1))
         }
     }
 
@@ -63,7 +64,7 @@ class SearchPoetAdapter(private val searchMode: Int = 0) :
 
     }
 
-    private fun onKeywordClick(it: View) {
+    private fun onKeywordClick(view: View) {
 
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.bratemex.constant.EventBean
+import com.bratemex.constant.EventConstant
 import com.bratemex.data.PoetryEntity
 import com.bratemex.name.R
 import com.bratemex.name.activity.PoetryNameDetailsActivity
@@ -55,10 +56,10 @@ class SearchPoetryAdapter(private val searchMode: Int = 0) :
             val context = this@SearchPoetryAdapter.context
             val intent = Intent(context, PoetryNameDetailsActivity::class.java)
             intent.putExtra("KEY_POETRY_ID", entity.poetryId)
-            // Only mode 1 posts EventBean(3, 0), and it does so before starting the details
-            // screen.
+            // Only mode 1 posts the search event (code 3, data 0), and it does so before starting
+            // the details screen.
             if (searchMode == 1) {
-                EventBus.getDefault().post(EventBean(3, 0))
+                EventBus.getDefault().post(EventBean(EventConstant.KEY_SEARCH, 0))
             }
             context.startActivity(intent)
         }
