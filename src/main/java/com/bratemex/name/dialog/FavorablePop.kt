@@ -18,8 +18,8 @@ import com.lxj.xpopup.impl.FullScreenPopupView
  */
 @SuppressLint("ViewConstructor")
 class FavorablePop
-    (content: Context, val callBack: (Boolean) -> Unit) :
-    FullScreenPopupView(content) {
+    (context: Context, val callBack: (Boolean) -> Unit) :
+    FullScreenPopupView(context) {
     // Set by markRated once the store has opened, so a later tap on tv1 reports true and closes
     // instead of opening the store again.
     private var rated = false

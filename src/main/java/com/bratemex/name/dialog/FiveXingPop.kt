@@ -39,8 +39,7 @@ class FiveXingPop(
         cbSecond = popupImplView.findViewById<CheckBox>(R.id.cbSecond)
         // A non-empty wxFirst or wxSecond fills its field and ticks its box; a null bean leaves
         // both fields empty and unticked.
-        val bean = nameRequestBean
-        bean?.let {
+        nameRequestBean?.let {
             if (!it.wxFirst.isNullOrEmpty()) {
                 etFirst.text = it.wxFirst
                 cbFirst.isChecked = true
@@ -122,15 +121,15 @@ class FiveXingPop(
      * both are "".
      */
     private fun onSubmitClick(v: View) {
-        var r1 = ""
+        var first = ""
         if (cbFirst.isChecked && !etFirst.text.isNullOrEmpty()) {
-            r1 = etFirst.text.toString()
+            first = etFirst.text.toString()
         }
-        var r2 = ""
+        var second = ""
         if (cbSecond.isChecked && !etSecond.text.isNullOrEmpty()) {
-            r2 = etSecond.text.toString()
+            second = etSecond.text.toString()
         }
-        selectListener.invoke(r1, r2)
+        selectListener.invoke(first, second)
         dismiss()
     }
 }

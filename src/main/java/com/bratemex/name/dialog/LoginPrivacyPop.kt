@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.bratemex.constant.EventBean
+import com.bratemex.constant.EventConstant
 import com.bratemex.name.R
 import com.bratemex.name.activity.WebActivity
 import com.bratemex.util.AppConfig
@@ -12,10 +13,10 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import org.greenrobot.eventbus.EventBus
 
 /**
- * The constructor takes form, so the view has no XML constructor and the lint check is suppressed.
+ * The constructor takes platform, so the view has no XML constructor and the lint check is suppressed.
  */
 @SuppressLint("ViewConstructor")
-class LoginPrivacyPop(context: Context, private val form: Int) : FullScreenPopupView(context) {
+class LoginPrivacyPop(context: Context, private val platform: Int) : FullScreenPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
@@ -45,11 +46,11 @@ class LoginPrivacyPop(context: Context, private val form: Int) : FullScreenPopup
      * 同意并登录
      */
     private fun onOkClick(view: View) {
-        // form 0 posts event code 0; any other value posts code 1, so only 0 is told apart.
-        if (form == 0) {
-            EventBus.getDefault().post(EventBean(0, null))
+        // platform 0 posts event code 0; any other value posts code 1, so only 0 is told apart.
+        if (platform == EventConstant.KEY_QQ_LOGIN) {
+            EventBus.getDefault().post(EventBean(EventConstant.KEY_QQ_LOGIN, null))
         } else {
-            EventBus.getDefault().post(EventBean(1, null))
+            EventBus.getDefault().post(EventBean(EventConstant.KEY_WEXIN_LOGIN, null))
         }
         // The event is posted before dismissing; cancel posts nothing.
         dismiss()

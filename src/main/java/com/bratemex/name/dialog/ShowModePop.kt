@@ -30,9 +30,9 @@ class ShowModePop(context: Context, val selectListener: (Int) -> Unit) : PartSha
         super.onCreate()
         val binding = PopShowModeBinding.bind(popupImplView)
         // Defaults to 1 (llPf). A stored value other than 0 or 1 leaves neither row selected.
-        val int = SpUtils.getInt("KEY_NAME_SHOW_MODEL", 1)
-        binding.llPf.isSelected = int == 1
-        binding.llDetail.isSelected = int == 0
+        val showModel = SpUtils.getInt("KEY_NAME_SHOW_MODEL", 1)
+        binding.llPf.isSelected = showModel == 1
+        binding.llDetail.isSelected = showModel == 0
         binding.llPf.setOnClickListener(::selectPf)
         binding.llDetail.setOnClickListener(::selectDetail)
     }

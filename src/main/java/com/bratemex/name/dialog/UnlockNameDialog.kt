@@ -62,9 +62,9 @@ class UnlockNameDialog(
         // host or type only dismisses.
         bind.close.setOnClickListener {
             dismiss()
-            val actvity = context
-            if (actvity is NameDetailsV2Activity && type == 2) {
-                actvity.finish()
+            val hostActivity = context
+            if (hostActivity is NameDetailsV2Activity && type == 2) {
+                hostActivity.finish()
             }
         }
     }
