@@ -25,8 +25,6 @@ class PoetryDetailsView @JvmOverloads constructor(
 
     private var poetryEntity: PoetryEntity? = null
 
-    private val tag = "PoetryDetailsView"
-
     var tvTitle: PinyinText
     private var tvDynasty: PinyinText
     private var tvAuthor: PinyinText
@@ -47,7 +45,7 @@ class PoetryDetailsView @JvmOverloads constructor(
     private fun openDynastyDetails(
         context: Context,
         poetryDetailsView: PoetryDetailsView,
-        it: View?
+        view: View?
     ) {
         context.startActivity(Intent(context, DynastyDetailsActivity::class.java).apply {
             putExtra("keyDynastyName", poetryDetailsView.poetryEntity?.dynasty)
@@ -57,7 +55,7 @@ class PoetryDetailsView @JvmOverloads constructor(
     private fun openAuthorPoems(
         context: Context,
         poetryDetailsView: PoetryDetailsView,
-        it: View?
+        view: View?
     ) {
         context.startActivity(Intent(context, PoetPoetryListActivity::class.java).apply {
             putExtra("KEY_AUTHOR_ID",poetryDetailsView.poetryEntity?.authorId)
@@ -97,12 +95,12 @@ class PoetryDetailsView @JvmOverloads constructor(
             tvDynasty.text = dynastyStr
 
         }
-        val replace = contentStr.replace("\u3000\u3000", "\n\u3000\u3000")
+        val formattedContent = contentStr.replace("\u3000\u3000", "\n\u3000\u3000")
         if (poetryEntity.genre == 1) {
             // The result is unwrapped with !!, so a null split result throws.
-            val poetryList = PoetryUtils.splitReserveCompletePoetry(replace)
+            val poetryList = PoetryUtils.splitReserveCompletePoetry(formattedContent)
             val poetryDetailsGenreAdapter = PoetryDetailsGenreAdapter(
-                1, showPinyin
+                PoetryDetailsGenreAdapter.ITEM_TYPE_POETRY, showPinyin
             )
 
             // A new layout manager and adapter are attached on every call, with the genre code
@@ -116,18 +114,17 @@ class PoetryDetailsView @JvmOverloads constructor(
         } else if (poetryEntity.genre == 2) {
             // Splits by character count, so for length 11 the halves are 5 and 6 characters; the
             // cut can fall mid-line.
-            val en = replace.substring(0, replace.length / 2)
             val poetryList = ArrayList<String>()
 
-            val substring = replace.substring(0, replace.length / 2)
-            poetryList.add(substring)
+            val firstHalf = formattedContent.substring(0, formattedContent.length / 2)
+            poetryList.add(firstHalf)
 
-            val substring2 = replace.substring(replace.length / 2)
-            poetryList.add(substring2)
+            val secondHalf = formattedContent.substring(formattedContent.length / 2)
+            poetryList.add(secondHalf)
 
             if (poetryList.isNotEmpty()) {
                 val poetryDetailsGenreAdapter = PoetryDetailsGenreAdapter(
-                    2, showPinyin
+                    PoetryDetailsGenreAdapter.ITEM_TYPE_WORDS, showPinyin
                 )
                 rvPoetryDetails.layoutManager = LinearLayoutManager(context)
                 rvPoetryDetails.adapter = poetryDetailsGenreAdapter
@@ -136,10 +133,10 @@ class PoetryDetailsView @JvmOverloads constructor(
         } else {
             // Any genre other than 1 or 2 is shown as one block.
             val poetryList = ArrayList<String>()
-            poetryList.add(replace)
+            poetryList.add(formattedContent)
             if (poetryList.isNotEmpty()) {
                 val poetryDetailsGenreAdapter = PoetryDetailsGenreAdapter(
-                    3, showPinyin
+                    PoetryDetailsGenreAdapter.ITEM_TYPE_SONG, showPinyin
                 )
                 rvPoetryDetails.layoutManager = LinearLayoutManager(context)
                 rvPoetryDetails.adapter = poetryDetailsGenreAdapter

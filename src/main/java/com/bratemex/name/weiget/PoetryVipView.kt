@@ -33,17 +33,17 @@ class PoetryVipView @JvmOverloads constructor(
         // appears.
         val tagMap = mutableMapOf<String, MutableList<VipPrivilegeListDTO>>()
 
-        GlobalModelHelper.getGlobalModel { stubInterestListBean: GlobalModel ->
-            val vipPrivilegeList = stubInterestListBean.vipPrivilegeList
+        GlobalModelHelper.getGlobalModel { globalModel: GlobalModel ->
+            val vipPrivilegeList = globalModel.vipPrivilegeList
             if (vipPrivilegeList != null && vipPrivilegeList.isNotEmpty()) {
-                vipPrivilegeList.forEach { vipTag ->
-                    val tagStr = vipTag.vipTag
+                vipPrivilegeList.forEach { privilege ->
+                    val tagStr = privilege.vipTag
                     if (tagMap.containsKey(tagStr)) {
-                        tagMap.get(tagStr)!!.add(vipTag)
+                        tagMap.get(tagStr)!!.add(privilege)
                     } else {
                         // The first item of each tag must have a non-null vipTag; a null tag fails
                         // containsKey and throws here.
-                        tagMap[tagStr!!] = mutableListOf(vipTag)
+                        tagMap[tagStr!!] = mutableListOf(privilege)
                     }
                 }
             }
@@ -65,12 +65,11 @@ class PoetryVipView @JvmOverloads constructor(
         }
     }
 
-    private fun openVipActivity(context: Context, it: View?) {
+    private fun openVipActivity(context: Context, view: View?) {
         context.startActivity(
             Intent(
                 context, VipActivity::class.java
-            ).apply {
-            })
+            ))
         StatisticsTracker.track(StatisticsEnum.POETRY_DETAIL_OPEN_VIP_VIP)
 
     }
