@@ -245,40 +245,40 @@ public class NameAnalyzer {
     /**
      * 计算三才评分。
      *
-     * @param ltSCAQ 三才吉凶
-     * @param ltSCAR 三才吉凶一
-     * @param ltSCAS 三才吉凶二
-     * @param ltSCAT 三才吉凶三
+     * @param sanCaiJx 三才吉凶
+     * @param jx1 三才吉凶一
+     * @param jx2 三才吉凶二
+     * @param jx3 三才吉凶三
      * @return 三才评分
      */
-    private double computeFourGridScore(String ltSCAQ, String ltSCAR, String ltSCAS, String ltSCAT) {
+    private double computeSanCaiScore(String sanCaiJx, String jx1, String jx2, String jx3) {
         // The weights add up to about 1.0, so the result stays on the label scale, with a maximum
         // of about 110.
         double dResult = 0;
-        dResult += getFortuneScore(ltSCAQ) * 0.83334;
-        dResult += getFortuneScore(ltSCAR) * 0.055556;
-        dResult += getFortuneScore(ltSCAS) * 0.055556;
-        dResult += getFortuneScore(ltSCAT) * 0.055556;
+        dResult += getFortuneScore(sanCaiJx) * 0.83334;
+        dResult += getFortuneScore(jx1) * 0.055556;
+        dResult += getFortuneScore(jx2) * 0.055556;
+        dResult += getFortuneScore(jx3) * 0.055556;
         return dResult;
     }
 
     /**
      * 计算姓名的总评价。
      *
-     * @param wugeations 姓名的五格吉凶
+     * @param renGeJx 人格吉凶
      * @return 总评价
      */
-    private double computeOverallRating(String wugeations, String geOne, String geTwo, String geThree, String geFour,
-                                        String wordK, String wordL, String wordM, String wordN) {
+    private double computeOverallRating(String renGeJx, String zongGeJx, String diGeJx, String waiGeJx, String tianGeJx,
+                                        String sanCaiJx, String wordL, String wordM, String wordN) {
         // Same weights as computeOverallScore, summing to 1.05; the maximum is 110 * 1.05 = 115.5.
         double dResult = 0;
         // 根据各项在总评价中的权重计算总评价
-        dResult += getFortuneRating(wugeations) * 0.35;
-        dResult += getFortuneRating(geOne) * 0.25;
-        dResult += getFortuneRating(geTwo) * 0.15;
-        dResult += getFortuneRating(geThree) * 0.08;
-        dResult += getFortuneRating(geFour) * 0.04;
-        dResult += getFortuneRating(wordK) * 0.15;
+        dResult += getFortuneRating(renGeJx) * 0.35;
+        dResult += getFortuneRating(zongGeJx) * 0.25;
+        dResult += getFortuneRating(diGeJx) * 0.15;
+        dResult += getFortuneRating(waiGeJx) * 0.08;
+        dResult += getFortuneRating(tianGeJx) * 0.04;
+        dResult += getFortuneRating(sanCaiJx) * 0.15;
         dResult += getFortuneRating(wordL) * 0.01;
         dResult += getFortuneRating(wordM) * 0.01;
         dResult += getFortuneRating(wordN) * 0.01;
@@ -289,21 +289,21 @@ public class NameAnalyzer {
     /**
      * 计算五格评分。
      *
-     * @param wgEventGod 人格吉凶
-     * @param wgviewas   地格吉凶
-     * @param wgviewac   总格吉凶
-     * @param wgviewbc   外格吉凶
-     * @param wgviewad   天格吉凶（不参与计算）
+     * @param renGeJx   人格吉凶
+     * @param diGeJx    地格吉凶
+     * @param zongGeJx  总格吉凶
+     * @param waiGeJx   外格吉凶
+     * @param tianGeJx  天格吉凶（不参与计算）
      * @return 五格评分
      */
-    private double computeWuGeScore(String wgEventGod, String wgviewas, String wgviewac, String wgviewbc, String wgviewad) {
-        // wgviewad is not used. The weights are 30/64, 20/64, 9/64 and 5/64, summing exactly to
+    private double computeWuGeScore(String renGeJx, String diGeJx, String zongGeJx, String waiGeJx, String tianGeJx) {
+        // tianGeJx is not used. The weights are 30/64, 20/64, 9/64 and 5/64, summing exactly to
         // 1.0.
         double dResult = 0;
-        dResult += getFortuneScore(wgEventGod) * 0.46875; // 人格权重
-        dResult += getFortuneScore(wgviewac) * 0.3125; // 总格权重
-        dResult += getFortuneScore(wgviewas) * 0.140625; // 地格权重
-        dResult += getFortuneScore(wgviewbc) * 0.078125; // 外格权重
+        dResult += getFortuneScore(renGeJx) * 0.46875; // 人格权重
+        dResult += getFortuneScore(zongGeJx) * 0.3125; // 总格权重
+        dResult += getFortuneScore(diGeJx) * 0.140625; // 地格权重
+        dResult += getFortuneScore(waiGeJx) * 0.078125; // 外格权重
         return dResult;
     }
 
@@ -430,7 +430,7 @@ public class NameAnalyzer {
      */
     public int GetBiHuas(String strName) {
         int nSum = 0;
-        int nByteSum = 0;
+        int strokeCounterSum = 0;
         // Each character is tried in the letter table first, then in the font table.
         for (int i = 0; i < strName.length(); i++) {
             char c = strName.charAt(i);
@@ -443,12 +443,12 @@ public class NameAnalyzer {
         // StrokeCounter is always called, but its result is used only when the per-character sum
         // is 0. On an exception it stays 0.
         try {
-            nByteSum = StrokeCounter.GetStrokeCount(strName);
+            strokeCounterSum = StrokeCounter.GetStrokeCount(strName);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        if (nSum == 0 && nByteSum != 0) {
-            nSum = nByteSum;
+        if (nSum == 0 && strokeCounterSum != 0) {
+            nSum = strokeCounterSum;
         }
         return nSum;
     }
@@ -467,8 +467,8 @@ public class NameAnalyzer {
             return input;
         }
         // Both parts are converted before any stroke is counted.
-        lastName =  converter.conver(lastName,1);
-        firstName =  converter.conver(firstName,1);
+        lastName =  converter.convert(lastName,1);
+        firstName =  converter.convert(firstName,1);
         // Example: a one-char surname of 7 strokes with a given name of 5 and 9 strokes gives 天8,
         // 人12, 地14, 外10, 总21.
         input.asA = calcTianGe(lastName);
@@ -496,24 +496,24 @@ public class NameAnalyzer {
         input.asR = findBaYi(input.asD).byAs;
         input.asS = findBaYi(input.asE).byAs;
 
-        double allScroe = computeAllScore(input);
+        double allScore = computeAllScore(input);
         String wordL = trimToEmpty(input.asSA.jx1);
         String wordM = trimToEmpty(input.asSA.jx2);
         String wordN = trimToEmpty(input.asSA.jx3);
 
         // Arguments map 人格, 地格, 总格, 外格 and 天格 onto computeWuGeScore; 天格 is ignored there.
-        double dResult2 = computeWuGeScore(input.asG.byJx,
+        double wuGeScore = computeWuGeScore(input.asG.byJx,
                 input.asH.byJx, input.asJ.byJx, input.asI.byJx,
                 input.asF.byJx);
 
-        double dResult3 = computeFourGridScore(input.asSA.jx, wordL, wordM, wordN);
+        double sanCaiScore = computeSanCaiScore(input.asSA.jx, wordL, wordM, wordN);
 
         // Always prints two decimals with at least one integer digit, and DecimalFormat rounds
         // half-even by default. Example: 94.5 becomes "94.50".
         NumberFormat decimalFormat= new DecimalFormat("######0.00");//格式化设置
-        String allFeng = decimalFormat.format(allScroe);
-        String scFeng = decimalFormat.format(dResult3);
-        String wgFeng = decimalFormat.format(dResult2);
+        String allFeng = decimalFormat.format(allScore);
+        String scFeng = decimalFormat.format(sanCaiScore);
+        String wgFeng = decimalFormat.format(wuGeScore);
 
         input.setAllFeng(allFeng);
         input.setScFeng(scFeng);
@@ -574,12 +574,12 @@ public class NameAnalyzer {
     int calcWaiGe(String lastName, String firstName) {
         // An empty or one-char given name counts 1. A one-char surname adds 1, while a compound
         // surname adds its first char's strokes.
-        int firstCharStrokes = TextUtils.isEmpty(firstName) || isSingleChar(firstName) ? 1 : getLastCharStrokes(firstName);
+        int givenNameStrokes = TextUtils.isEmpty(firstName) || isSingleChar(firstName) ? 1 : getLastCharStrokes(firstName);
         if (isSingleChar(lastName)) {
-            return firstCharStrokes + 1;
+            return givenNameStrokes + 1;
         } else {
-            int lastCharStrokes = getFirstCharStrokes(lastName);
-            return lastCharStrokes + firstCharStrokes;
+            int surnameStrokes = getFirstCharStrokes(lastName);
+            return surnameStrokes + givenNameStrokes;
         }
     }
 

@@ -24,8 +24,8 @@ object NameUtils {
     @JvmStatic
     fun goToContact() {
         val topActivity = ActivityUtils.getTopActivity()
-        val contactUrl = GlobalModelHelper.getGlobalModel()?.contactUrl.orEmpty()
-        // The built-in page is used when the global model is null or has no contact URL.
+        val contactUrl = GlobalModelHelper.getGlobalModel().contactUrl.orEmpty()
+        // The built-in page is used when the global model has no contact URL.
         val resolvedUrl = if (contactUrl.isEmpty()) {
             "https://app.example/web/app/#/pages/contact/index"
         } else {
@@ -38,19 +38,17 @@ object NameUtils {
 
     fun getPy(pingfen: String?): String? {
         try {
-            // A null global model throws here. Like a non-numeric score, it returns the input
-            // unchanged.
-            val pyGlobal = GlobalModelHelper.getGlobalModel()!!.pyGlobal
+            val pyGlobal = GlobalModelHelper.getGlobalModel().pyGlobal
             if (pingfen.isNullOrEmpty()) {
                 return pingfen
             }
             // Adds the global offset and caps at 100, e.g. "88.5" + 1.2 → "89.70", but 99.5 + 1 →
             // "100" with no decimals.
-            val g = pingfen.toDouble() + pyGlobal
-            if (g >= 100) {
+            val score = pingfen.toDouble() + pyGlobal
+            if (score >= 100) {
                 return "100"
             }
-            return String.format(Locale.ROOT, "%.2f", g)
+            return String.format(Locale.ROOT, "%.2f", score)
         } catch (e: Exception) {
             e.printStackTrace()
             return pingfen

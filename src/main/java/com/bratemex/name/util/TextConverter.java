@@ -11,7 +11,7 @@ public class TextConverter {
      * @param type 1: simplified to traditional (name strokes are counted on the traditional forms);
      *             otherwise traditional to simplified
      */
-    public String conver(String text, int type) {
+    public String convert(String text, int type) {
         if (text == null || text.isEmpty()) {
             return text;
         }

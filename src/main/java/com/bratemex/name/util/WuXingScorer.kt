@@ -39,21 +39,19 @@ object WuXingScorer {
         // Sum of absolute deviations: 金2 木0 水0 火1 土2 gives avg 1.0 and 1+1+1+0+1 = 4.0; lower
         // means more evenly spread.
         val sum = map.values.sumOf {
-            val v = Math.abs(it - avg) // take the absolute value of the difference
-            v
+            Math.abs(it - avg) // take the absolute value of the difference
         }
         // Rounds to 12 decimals through text, dropping floating-point noise.
         val df = String.format(Locale.ROOT, "%.12f", sum)
-        val pingfen = df.toDouble()
-        return pingfen
+        return df.toDouble()
     }
 
     val map: Map<String, Int>
         get() = scoreCounts
 
     @Synchronized
-    fun getPingFen(overName: String?): String {
-        if (overName == null) {
+    fun getPingFen(fullName: String?): String {
+        if (fullName == null) {
             return "0"
         }
         // Counts are shared state: clear the previous name's tally, then seed from the cached
@@ -63,8 +61,8 @@ object WuXingScorer {
         if (nameBean?.wxMap != null) {
             scoreCounts.putAll(NameRequestCache.getNameRequestBean()!!.wxMap)
         }
-        for (i in overName.indices) {
-            val c = overName[i]
+        for (i in fullName.indices) {
+            val c = fullName[i]
             val fontBit = NameDataCache.getFontBit("" + c) ?: continue
             // A character whose radical is itself an element name counts twice, once for the
             // radical and once for its element.
