@@ -15,7 +15,7 @@ object NameDataCache {
     private val bayiList = mutableListOf<t_bayi>()
     private val sanCaiList = mutableListOf<t_sancai>()
     private val numberList = mutableListOf<t_number>()
-    fun getGosn(): Gson {
+    fun getGson(): Gson {
         return gson
     }
 

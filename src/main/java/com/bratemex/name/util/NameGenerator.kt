@@ -16,7 +16,7 @@ object NameGenerator {
         val words =
             poetry.split("。", "？", "?", "！", "!", "；", ";")
 
-        val ignoreList = GlobalModelHelper.getGlobalModel()?.ignoreList
+        val ignoreList = GlobalModelHelper.getGlobalModel().ignoreList
         val result = mutableListOf<String>()
         for (sentence in words) {
             // Without an ignore list the sentence is kept whole, punctuation and non-CJK
@@ -35,46 +35,43 @@ object NameGenerator {
                 result.add(temp)
             }
         }
-        val mottoMap = mutableListOf<String>()
+        val candidates = mutableListOf<String>()
         // Every kept character is added singly first; duplicates are not removed.
         for (word in result) {
             for (c in word) {
-                mottoMap.add(c.toString())
+                candidates.add(c.toString())
             }
         }
-        val wordList = result
-        for (word in wordList) {
+        for (word in result) {
             val wordLength = word.length
             // Ordered pairs with i < j: "ABCD" yields AB, AC, AD, BC, BD, CD.
             for (i in 0 until wordLength - 1) {
                 for (j in i + 1 until wordLength) {
-                    val string = "" + word[i]
-                    val string1 = string + word[j]
-                    mottoMap.add(string1)
+                    candidates.add("" + word[i] + word[j])
                 }
             }
         }
-        return mottoMap
+        return candidates
     }
 
-    fun nameForPoetry(surName: String?, poetry: String?): String? {
-        if (surName.isNullOrEmpty() || poetry.isNullOrEmpty()) return null
+    fun nameForPoetry(name: String?, poetry: String?): String? {
+        if (name.isNullOrEmpty() || poetry.isNullOrEmpty()) return null
         val words = poetry.split("。", "！", "!", "；", ";")
         val list = mutableListOf<String>()
         for (word in words) {
-            if (word.contains("" + surName[0])) {
+            if (word.contains("" + name[0])) {
                 list.add(word)
             }
         }
         if (list.isEmpty()) return null
-        // A one-character surname takes the first sentence containing it; otherwise the second
+        // A one-character name takes the first sentence containing it; otherwise the second
         // character must also appear, and further characters are ignored.
-        return if (surName.length == 1) {
+        return if (name.length == 1) {
             list[0]
         } else {
             val newList = mutableListOf<String>()
             for (str in list) {
-                if (str.contains("" + surName[1])) {
+                if (str.contains("" + name[1])) {
                     newList.add(str)
                 }
             }

@@ -8,7 +8,6 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType
 
 object PinyinUtils {
 
-    private const val TAG = "HanyuPinyinUtils"
     /**
      * Keyed by the whole input string. The stored list itself is handed out, so a caller that
      * modifies it changes the cached entry.
@@ -71,11 +70,9 @@ object PinyinUtils {
 
 
     fun putPoetry(ls: List<String>?) {
-        val timeStart = System.currentTimeMillis()
         ls?.forEach {
             putPoetry(it)
         }
-        val s = "putPoetry: ${System.currentTimeMillis() - timeStart}"
     }
 
     fun putPoetry(s: String?) {

@@ -16,11 +16,11 @@ import java.util.Map;
 public class PoetryUtils {
 
     // 散文类标题关键词
-    private static final List<String> PROSE_TITLE_KEYWORDS = NineElementListFactory.listOf("序", "记", "文", "疏", "论", "颂", "解", "传", "书");
+    private static final List<String> PROSE_TITLE_KEYWORDS = List.of("序", "记", "文", "疏", "论", "颂", "解", "传", "书");
     /**
-     * Built through ListFactory, so a null keyword would fail class initialisation.
+     * Built with List.of, so a null keyword would fail class initialisation.
      */
-    private static final List<String> LYRIC_TITLE_KEYWORDS = ListFactory.listOf("曲", "剧", "歌", "吟", "唱");
+    private static final List<String> LYRIC_TITLE_KEYWORDS = List.of("曲", "剧", "歌", "吟", "唱");
     /**
      * Only ASCII marks are mapped. The split regexes below match full-width marks only, so text
      * must pass through convert first.
@@ -265,7 +265,6 @@ public class PoetryUtils {
         int closeIndex = input.indexOf(")");
         if (openIndex != -1 && closeIndex != -1) {
             String result = input.substring(0, openIndex) + input.substring(closeIndex + 1);
-            new StringBuilder().append("removeKHContent: ").append(result);
             removeAsciiParentheses(result);
             input = result;
         }
@@ -322,7 +321,6 @@ public class PoetryUtils {
     }
 
     public static String replaceMainText(String content, String mainText) {
-        long start = System.currentTimeMillis();
         try {
             if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(mainText)) {
                 String[] split = splitPoetry(mainText);
@@ -350,7 +348,6 @@ public class PoetryUtils {
         } catch (Exception ignored) {
 
         }
-        new StringBuilder().append("replaceMainText: ").append(System.currentTimeMillis() - start);
         return content;
     }
 

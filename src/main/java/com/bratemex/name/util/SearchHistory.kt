@@ -13,10 +13,10 @@ object SearchHistory {
 
     fun getSearchKey(): ArrayList<String> {
         val list = ArrayList<String>()
-        val str = SpUtils.getString("SearchKey", "")
-        if (TextUtils.isEmpty(str)) return list
+        val json = SpUtils.getString("SearchKey", "")
+        if (TextUtils.isEmpty(json)) return list
 
-        val savedList = GsonUtils.fromJson<List<String>>(str, SearchKeyListType().type)
+        val savedList = GsonUtils.fromJson<List<String>>(json, SearchKeyListType().type)
 
         savedList.forEach {
             if (it.isNotEmpty() && !list.contains(it)) list.add(it)

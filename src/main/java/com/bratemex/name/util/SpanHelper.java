@@ -94,11 +94,11 @@ public class SpanHelper {
         /**
          * 处理点到的字符
          */
-        public SpanBuilder addItemList(String itemStrList, OnSpanClickListener onSpanClickListener) {
+        public SpanBuilder addItemList(String chars, OnSpanClickListener onSpanClickListener) {
             // Each character is searched on its own and advances searchStart. With "ab", the first
             // 'a' is marked, then the first 'b' after it.
-            for (int i = 0; i < itemStrList.length(); i++) {
-                String itemStr = "" + itemStrList.charAt(i);
+            for (int i = 0; i < chars.length(); i++) {
+                String itemStr = "" + chars.charAt(i);
                 Pair<Integer, Integer> pair = findNextIndex(text, itemStr);
                 if (pair != null) {
                     spans.add(new Pair<>(pair, onSpanClickListener));
