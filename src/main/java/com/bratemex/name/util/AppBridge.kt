@@ -35,6 +35,7 @@ import com.bratemex.util.ChannelUtils
 import com.bratemex.util.DeviceInfoUtils
 import com.bratemex.util.UserSession
 import com.lxj.xpopup.XPopup
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -61,7 +62,7 @@ class AppBridge(val activity: Activity) {
             return false
         }
         // 微信需达到支持客服会话的版本
-        return api.wxAppSupportAPI >= 671090490
+        return api.wxAppSupportAPI >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT
     }
 
     @JavascriptInterface
@@ -100,7 +101,7 @@ class AppBridge(val activity: Activity) {
                 }
                 try {
                     val wxSupportApi = api.wxAppSupportAPI
-                    if (wxSupportApi >= 671090490) {
+                    if (wxSupportApi >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                         val req = WXOpenCustomerServiceChat.Req()
                         req.corpId = corpId
                         req.url = url

@@ -50,7 +50,7 @@ object UpdateHandler {
 
     class UpdateButtonListener(private val bean: UpdateBean) : OnButtonClickListener {
         override fun onButtonClick(id: Int) {
-            if (id == 1) {
+            if (id == OnButtonClickListener.CANCEL) {
                 SpUtils.put("KEY_UPDATE_CODE", bean.versionCode)
             }
         }
