@@ -36,7 +36,7 @@ public class FragmentWordMeanBindingImpl extends FragmentWordMeanBinding {
      * -1L sets every bit, so the binding counts as pending from construction until invalidateAll
      * narrows it.
      */
-    private long dirtyFlags = -1L;
+    private long mDirtyFlags = -1L;
 
     public FragmentWordMeanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is one more than the highest slot (4). A new id needs this count raised.
@@ -62,7 +62,7 @@ public class FragmentWordMeanBindingImpl extends FragmentWordMeanBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -70,7 +70,7 @@ public class FragmentWordMeanBindingImpl extends FragmentWordMeanBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -92,7 +92,7 @@ public class FragmentWordMeanBindingImpl extends FragmentWordMeanBinding {
     protected void executeBindings() {
         synchronized(this) {
             // Only clears the pending flag; there is nothing to bind.
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 }

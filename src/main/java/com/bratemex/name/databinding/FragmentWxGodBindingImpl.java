@@ -42,7 +42,7 @@ public class FragmentWxGodBindingImpl extends FragmentWxGodBinding {
      * All bits set, so the binding is pending from the start until invalidateAll reduces it to
      * 0x1.
      */
-    private long dirtyFlags = -1L;
+    private long mDirtyFlags = -1L;
 
     public FragmentWxGodBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is one more than the highest slot (10). It must grow with any added id.
@@ -75,7 +75,7 @@ public class FragmentWxGodBindingImpl extends FragmentWxGodBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only dirty bit, since there are no variables to track.
-                dirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -83,7 +83,7 @@ public class FragmentWxGodBindingImpl extends FragmentWxGodBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -105,7 +105,7 @@ public class FragmentWxGodBindingImpl extends FragmentWxGodBinding {
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound here; this only ends the pending state.
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 }

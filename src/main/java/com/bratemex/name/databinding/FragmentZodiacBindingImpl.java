@@ -35,7 +35,7 @@ public class FragmentZodiacBindingImpl extends FragmentZodiacBinding {
     /**
      * -1L marks every bit dirty from construction; invalidateAll then sets it to 0x1.
      */
-    private long dirtyFlags = -1L;
+    private long mDirtyFlags = -1L;
 
     public FragmentZodiacBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the highest slot (5) plus one. Adding an id requires raising it.
@@ -61,7 +61,7 @@ public class FragmentZodiacBindingImpl extends FragmentZodiacBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -69,7 +69,7 @@ public class FragmentZodiacBindingImpl extends FragmentZodiacBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -91,7 +91,7 @@ public class FragmentZodiacBindingImpl extends FragmentZodiacBinding {
     protected void executeBindings() {
         synchronized(this) {
             // Only clears the pending flag; there are no expressions to apply.
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 }

@@ -32,12 +32,12 @@ public class ItemLibPoetBindingImpl extends ItemLibPoetBinding {
 
     // views
     @NonNull
-    private final LinearLayout mRoot;
+    private final LinearLayout rootLayout;
 
     /**
      * Every bit is set at first; invalidateAll lowers it to 0x1.
      */
-    private long dirtyFlags = -1L;
+    private long mDirtyFlags = -1L;
 
     public ItemLibPoetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 counts the root plus two ids. It must grow with any new id.
@@ -51,8 +51,8 @@ public class ItemLibPoetBindingImpl extends ItemLibPoetBinding {
             , (android.widget.TextView) bindings[1]
             );
         // The root is bound here rather than in the base class, which exposes no field for it.
-        this.mRoot = (android.widget.LinearLayout) bindings[0];
-        this.mRoot.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Called only after all fields are set, since it schedules the first rebind.
         invalidateAll();
@@ -61,7 +61,7 @@ public class ItemLibPoetBindingImpl extends ItemLibPoetBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -69,7 +69,7 @@ public class ItemLibPoetBindingImpl extends ItemLibPoetBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -91,7 +91,7 @@ public class ItemLibPoetBindingImpl extends ItemLibPoetBinding {
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind; this only clears the pending flag.
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 }

@@ -30,12 +30,12 @@ public class ItemLibPoetDynastyBindingImpl extends ItemLibPoetDynastyBinding {
 
     // views
     @NonNull
-    private final LinearLayout mRoot;
+    private final LinearLayout rootLayout;
 
     /**
      * All bits set until the constructor's invalidateAll reduces it to 0x1.
      */
-    private long dirtyFlags = -1L;
+    private long mDirtyFlags = -1L;
 
     public ItemLibPoetDynastyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 covers the root plus the one id. Raise it when adding ids.
@@ -47,8 +47,8 @@ public class ItemLibPoetDynastyBindingImpl extends ItemLibPoetDynastyBinding {
             , (android.widget.TextView) bindings[1]
             );
         // The root is held here because the base class has no field for it.
-        this.mRoot = (android.widget.LinearLayout) bindings[0];
-        this.mRoot.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs after every field is assigned, because it schedules the first rebind.
         invalidateAll();
@@ -57,7 +57,7 @@ public class ItemLibPoetDynastyBindingImpl extends ItemLibPoetDynastyBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -65,7 +65,7 @@ public class ItemLibPoetDynastyBindingImpl extends ItemLibPoetDynastyBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -87,7 +87,7 @@ public class ItemLibPoetDynastyBindingImpl extends ItemLibPoetDynastyBinding {
     protected void executeBindings() {
         synchronized(this) {
             // Only ends the pending state; there are no expressions.
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 }
