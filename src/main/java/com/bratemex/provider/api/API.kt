@@ -50,20 +50,20 @@ interface API {
     /**
      * 首次登录
      *
-     * @params map 用户唯一标识符
+     * @params request 用户唯一标识符
      * @return
      */
     @POST("v1/login")
-    suspend fun login(@Body map: LoginRequest?): BaseResponse<LoginBean>
+    suspend fun login(@Body request: LoginRequest?): BaseResponse<LoginBean>
 
     /**
      * 游客登录
      *
-     * @params map 用户唯一标识符
+     * @params request 用户唯一标识符
      * @return
      */
     @POST("v1/temporaryLogin")
-    suspend fun temporaryLogin(@Body map: LoginRequest?): BaseResponse<LoginBean>
+    suspend fun temporaryLogin(@Body request: LoginRequest?): BaseResponse<LoginBean>
 
     /**
      * 获取用户信息
@@ -114,7 +114,7 @@ interface API {
     suspend fun addUserTestName(
         @Field("surname") surname: String,
         @Field("givenName") givenName: String,
-        @Field("gender") root: Int,
+        @Field("gender") gender: Int,
         @Field("birthTimestamp") birthTimestamp: String,
         @Field("city") city: String,
     ): BaseResponse<PayBean>
@@ -150,14 +150,12 @@ interface API {
     suspend fun nameDetails(@Body nameRequestBean: NameRequestBean): BaseResponse<NameDetailsDto>
 
     /**
-     * The server sees the form field names, not the Kotlin parameter names, so talismanId is sent
-     * as content. A null content or contact is left out of the form rather than sent as an empty
-     * value.
+     * A null content or contact is left out of the form rather than sent as an empty value.
      */
     @POST("v1/addFeedback")
     @FormUrlEncoded
     suspend fun addFeedback(
-        @Field("content") talismanId: String?,
+        @Field("content") content: String?,
         @Field("contact") contact: String?,
     ): BaseResponse<Any>
 
@@ -209,14 +207,14 @@ interface API {
     /**
      * 根据作者获取诗词列表
      *
-     * @param poetryId  作者id
+     * @param authorId  作者id
      * @param pageNum 页码
      * @return
      */
     @FormUrlEncoded
     @POST("v1/poetryList")
     suspend fun poetryList(
-        @Field("authorId") poetryId: Int,
+        @Field("authorId") authorId: Int,
         @Field("pageNum") pageNum: Int,
     ): BaseResponse<List<PoetryEntity>>
 
@@ -246,11 +244,11 @@ interface API {
     /**
      * 删除收藏名字
      *
-     * @param nameRequestBean
+     * @param nameTabBean
      * @return
      */
     @POST("v1/deleteCollect")
-    suspend fun deleteCollect(@Body nameRequestBean: NameTabBean): BaseResponse<Any>
+    suspend fun deleteCollect(@Body nameTabBean: NameTabBean): BaseResponse<Any>
 
 
     /**
@@ -264,11 +262,11 @@ interface API {
     /**
      * 添加诗情岁月取名数据
      *
-     * @param nameRequestBean
+     * @param namePoetryModel
      * @return
      */
     @POST("v1/addPoetryName")
-    suspend fun addPoetryName(@Body nameRequestBean: NamePoetryModel): BaseResponse<NameDetailsDto>
+    suspend fun addPoetryName(@Body namePoetryModel: NamePoetryModel): BaseResponse<NameDetailsDto>
 
     /**
      * 获取诗情岁月取名列表
@@ -276,7 +274,7 @@ interface API {
      * @return
      */
     @GET("v1/getPoetryNameList")
-    suspend fun getPoetryNameList(@Query("page") type: Int): BaseResponse<List<NamePoetryModel>>
+    suspend fun getPoetryNameList(@Query("page") page: Int): BaseResponse<List<NamePoetryModel>>
 
     /**
      * 解锁诗情岁月取名 字
