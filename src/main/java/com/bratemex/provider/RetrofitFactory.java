@@ -33,7 +33,7 @@ public class RetrofitFactory {
     private static final long DATA_DISK_CACHE_MAX_SIZE = 10 * 1024 * 1024; // 10M 缓存目录
     private static Interceptor[] appInterceptors;
 
-    private static Retrofit.Builder getBuilderWithoutConverter(ServerDomainType domainType) {
+    private static Retrofit.Builder getBuilder(ServerDomainType domainType) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(ServerDomain.get(domainType));
         builder.client(getOkHttpClient());
@@ -42,7 +42,7 @@ public class RetrofitFactory {
     }
 
     public static Retrofit getRetrofit(ServerDomainType domainType) {
-        Retrofit.Builder builder = getBuilderWithoutConverter(domainType);
+        Retrofit.Builder builder = getBuilder(domainType);
         builder.addConverterFactory(GsonConverterFactory.create());
         return builder.build();
     }

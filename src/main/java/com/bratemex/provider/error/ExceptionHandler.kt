@@ -35,8 +35,7 @@ object ExceptionHandler {
         } else if (e is NoNetWorkException) {
             ApiException(ERROR.NETWORD_ERROR, e)
         } else if (e is HttpException) {
-            val httpException = e
-            val code = httpException.code()
+            val code = e.code()
             when {
                 code == ERROR.UNAUTHORIZED.code -> {
                     ApiException(ERROR.UNAUTHORIZED, e)
@@ -63,8 +62,8 @@ object ExceptionHandler {
                     ApiException(ERROR.SERVICE_UNAVAILABLE, e)
                 }
                 else -> ApiException(
-                    httpException.code(),
-                    httpException.message(),
+                    e.code(),
+                    e.message(),
                     e
                 )
             }

@@ -61,7 +61,7 @@ fun <T> CoroutineScope.request(
             // Anything thrown above lands here, including exceptions from successBlock itself.
             e.printStackTrace()
             if (e is HttpException) {
-                if (e.code() == 500) {
+                if (e.code() == ERROR.INTERNAL_SERVER_ERROR.code) {
                     val errorResponse = e.response()?.errorBody()?.string()
                     if (!errorResponse.isNullOrBlank()) {
                         val result =
@@ -131,7 +131,7 @@ suspend fun <T> requestFlowResponse(
     .catch { t ->
         t.printStackTrace()
         if (t is HttpException) {
-            if (t.code() == 500) {
+            if (t.code() == ERROR.INTERNAL_SERVER_ERROR.code) {
                 // The error body can be read only once. Only a parsed body with a nonzero code
                 // passes on the server's own code and message. Anything else, an unparsable body
                 // included, falls through to the generic handler.

@@ -19,7 +19,7 @@ public class HeaderInterceptor implements Interceptor {
     Request originalRequest = chain.request();
 
     final String token = UserSession.getToken();
-    final Response response = chain.proceed(
+    return chain.proceed(
         originalRequest.newBuilder()
             .addHeader("Authorization", "Bearer " + token)
             .addHeader("joy-Version", String.valueOf(AppUtils.getAppVersionCode()))
@@ -36,7 +36,5 @@ public class HeaderInterceptor implements Interceptor {
             .addHeader("joy-packageName", AppUtils.getAppPackageName())
             .addHeader("joy-SDK_VersionName", DeviceUtils.getSDKVersionName())
             .build());
-
-    return response;
   }
 }

@@ -3,7 +3,6 @@ package com.bratemex.provider.interceptor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.JsonSyntaxException;
@@ -36,12 +35,12 @@ public class OpenApiInterceptor implements Interceptor {
 
     private static final String AppSecret = "YOUR_APP_SECRET";
 
-	public static String bodyToStr(final RequestBody request) throws IOException {
-		if (request == null) {
+	public static String bodyToStr(final RequestBody body) throws IOException {
+		if (body == null) {
 			return "";
 		}
 		final Buffer buffer = new Buffer();
-		request.writeTo(buffer);
+		body.writeTo(buffer);
 		return buffer.readUtf8();
 	}
 
@@ -82,11 +81,11 @@ public class OpenApiInterceptor implements Interceptor {
 		/*=========================================================
 		 * 1.GET方式新组装一个map，根据url中的query组装的参数
 		 *=========================================================*/
-		Map<String, String> mParams = new TreeMap<>();
+		Map<String, String> params = new TreeMap<>();
 		Uri uri = Uri.parse(url);
 		for (String key : uri.getQueryParameterNames()) {
 			// getQueryParameter has already decoded the value
-			mParams.put(key, uri.getQueryParameter(key));
+			params.put(key, uri.getQueryParameter(key));
 		}
 		/*=========================================================
 		 * 2.解析body的参数
@@ -102,7 +101,7 @@ public class OpenApiInterceptor implements Interceptor {
 
 			for (int i = 0; i < formBody.size(); i++) {
 				if (formBody.value(i) != null) {
-					mParams.put(formBody.name(i), formBody.value(i));
+					params.put(formBody.name(i), formBody.value(i));
 				}
 			}
 		} else {
@@ -136,11 +135,11 @@ public class OpenApiInterceptor implements Interceptor {
 								}
 							}
 						}
-						mParams.put(entry.getKey(), String.valueOf(value));
+						params.put(entry.getKey(), String.valueOf(value));
 					}
 				}
-			} catch (JsonSyntaxException ignored) {
-				ignored.printStackTrace();
+			} catch (JsonSyntaxException e) {
+				e.printStackTrace();
 			}
 		}
 
@@ -170,9 +169,8 @@ public class OpenApiInterceptor implements Interceptor {
 			case REQ_POST_JSON:
 				// A body that is not a JSON object (an array, say) is sent as it is
 				if (jsonMap == null) break;
-                final LinkedTreeMap<String, Object> finalJsonMap = jsonMap;
-                finalJsonMap.put("timestamp", String.valueOf(timestamp));
-                String bodyStr2 = GsonUtils.getGson().toJson(finalJsonMap);
+                jsonMap.put("timestamp", String.valueOf(timestamp));
+                String bodyStr2 = GsonUtils.getGson().toJson(jsonMap);
 
 				RequestBody newRequestBody = RequestBody.create(MediaType.parse("application/json"), bodyStr2);
 				requestBuilder.method(request.method(), newRequestBody);
@@ -183,8 +181,8 @@ public class OpenApiInterceptor implements Interceptor {
 		/*=========================================================
 		 * 4.处理sign
 		 *=========================================================*/
-		mParams.put("timestamp", String.valueOf(timestamp));
-        String signOriginStr =  GsonUtils.getGson().toJson(mParams) + AppSecret;
+		params.put("timestamp", String.valueOf(timestamp));
+        String signOriginStr =  GsonUtils.getGson().toJson(params) + AppSecret;
         log.append("\nSign Origin: ").append(signOriginStr);
         String  sign  = EncryptUtils.encryptMD5ToString(signOriginStr);
 
@@ -197,7 +195,6 @@ public class OpenApiInterceptor implements Interceptor {
 
 		log.append("\n=======  End  =======");
 		log.append("\n  \n  \n");
-		AppUtils.isAppDebug();
 
 		return chain.proceed(request);
 	}
