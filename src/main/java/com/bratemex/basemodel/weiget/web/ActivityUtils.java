@@ -29,19 +29,19 @@ public final class ActivityUtils {
     }
 
     /**
-     * Starts an {@code activity}. If the context is not an Activity, the FLAG_ACTIVITY_NEW_TASK flag
+     * Starts the activity of {@code intent}. If the context is not an Activity, the FLAG_ACTIVITY_NEW_TASK flag
      * is added to allow starting activity from non-activity contexts.
      *
      * @param contextHolder The {@link ContextHolder} from which the activity is started.
-     * @param activity The intent of the activity to start.
+     * @param intent The intent of the activity to start.
      */
-    public static void startActivityFromContext(ContextHolder contextHolder, Intent activity) {
+    public static void startActivityFromContext(ContextHolder contextHolder, Intent intent) {
         // Android requires this flag when an activity is started from a context that is not an
         // Activity.
         if (!(contextHolder.getContext() instanceof Activity)) {
-            activity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        contextHolder.getContext().startActivity(activity);
+        contextHolder.getContext().startActivity(intent);
     }
 
     public static void startActivityByClass(ContextHolder contextHolder,Class clazz){

@@ -54,9 +54,8 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
         // this event.
         MotionEvent vtev = MotionEvent.obtain(event);
         int action = event.getActionMasked();
-        // Action codes are MotionEvent masked actions. The nested offset is reset only on a new
-        // press, so it adds up over one gesture.
-        if (action == 0) {
+        // The nested offset is reset only on a new press, so it adds up over one gesture.
+        if (action == MotionEvent.ACTION_DOWN) {
             this.nestedOffsetY = 0;
         }
 
@@ -66,23 +65,22 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
         // movement does not show up as finger movement.
         event.offsetLocation(0.0F, (float) this.nestedOffsetY);
         switch (action) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 this.cancelSent = false;
                 this.lastTouchY = eventY;
-                // Axis flag 2 is the vertical axis; only vertical scrolling is offered to the
-                // parent.
-                this.startNestedScroll(2);
+                // Only vertical scrolling is offered to the parent.
+                this.startNestedScroll(SCROLL_AXIS_VERTICAL);
                 break;
             }
-            case 1:
-            case 3:
-            case 5:
-            case 6: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_POINTER_UP: {
                 this.stopNestedScroll();
                 vtev.recycle();
                 return super.onTouchEvent(event);
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 // Positive when the finger moves up. Example: last 500, now 470 gives deltaY 30.
                 int deltaY = this.lastTouchY - eventY;
                 if (this.dispatchNestedPreScroll(0, deltaY, this.scrollConsumed, this.scrollOffset)) {
@@ -134,7 +132,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                 this.cancelSent = false;
                 // The current move is replayed as a press, so the WebView starts a new gesture
                 // from this point.
-                vtev.setAction(0);
+                vtev.setAction(MotionEvent.ACTION_DOWN);
                 super.onTouchEvent(vtev);
             } else {
                 returnValue = super.onTouchEvent(vtev);
@@ -147,7 +145,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
             this.cancelSent = true;
             // Cancel with zero times and coordinates. The flag makes sure it is sent only once
             // until the WebView is restarted.
-            MotionEvent cancelEvent = MotionEvent.obtain(0L, 0L, 3, 0.0F, 0.0F, 0);
+            MotionEvent cancelEvent = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
             super.onTouchEvent(cancelEvent);
             cancelEvent.recycle();
         }
