@@ -41,9 +41,9 @@ public class AutoSizeHelper {
 
         // The String round trip only turns the int into a float. A zero width makes r Infinity or
         // NaN, and both fail the range test.
-        float parseFloat = Float.parseFloat(String.valueOf(appDisplayMetrics.heightPixels));
-        float parseFloat2 = Float.parseFloat(String.valueOf(appDisplayMetrics.widthPixels));
-        float r = parseFloat / parseFloat2;
+        float height = Float.parseFloat(String.valueOf(appDisplayMetrics.heightPixels));
+        float width = Float.parseFloat(String.valueOf(appDisplayMetrics.widthPixels));
+        float r = height / width;
         return r < MAX_RATIO && r > MIN_RATIO;
     }
 

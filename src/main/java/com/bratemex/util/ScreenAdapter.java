@@ -76,8 +76,8 @@ public class ScreenAdapter {
                 || landscapeDesignWidth < 0
                 || landscapeDesignHeight < 0
         )) {
-            int desigWidth = autoSizeConfig.getDesignWidthInDp();
-            int desigHeight = autoSizeConfig.getDesignHeightInDp();
+            int designWidth = autoSizeConfig.getDesignWidthInDp();
+            int designHeight = autoSizeConfig.getDesignHeightInDp();
 
             screenHeight = AutoSizeConfig.getInstance()
                     .getScreenHeight();
@@ -88,13 +88,13 @@ public class ScreenAdapter {
             // of 360 and a 1080x2340 screen, the height is 360 * 2.1667 = 780, giving 360x780 for
             // portrait and 780x360 for landscape.
             if (screenHeight > screenWidth) { //竖板适配
-                desigHeight = (int) (desigWidth * (screenHeight / screenWidth));
+                designHeight = (int) (designWidth * (screenHeight / screenWidth));
             }
 
-            portraitDesignWidth = Math.min(desigHeight, desigWidth);
-            portraitDesignHeight = Math.max(desigHeight, desigWidth);
-            landscapeDesignWidth =Math.max(desigHeight, desigWidth);
-            landscapeDesignHeight = Math.min(desigHeight, desigWidth);
+            portraitDesignWidth = Math.min(designHeight, designWidth);
+            portraitDesignHeight = Math.max(designHeight, designWidth);
+            landscapeDesignWidth =Math.max(designHeight, designWidth);
+            landscapeDesignHeight = Math.min(designHeight, designWidth);
         }
 
         // Picks the pair for the current orientation, so a rotation switches the design size
@@ -137,8 +137,7 @@ public class ScreenAdapter {
         // 1080x2340 gives 2.17, which is not a pad. 1600x2560 gives 1.6, which is inside the band,
         // so it is treated as pad or unfolded.
         float ratio = Float.parseFloat(String.valueOf(dm.heightPixels)) / Float.parseFloat(String.valueOf(dm.widthPixels));
-        boolean flag = ratio < MAX_RATIO && ratio > MIN_RATIO;
-        return flag;
+        return ratio < MAX_RATIO && ratio > MIN_RATIO;
     }
 
     static void adaptActivity(Context context) {

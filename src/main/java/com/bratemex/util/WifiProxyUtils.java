@@ -14,7 +14,6 @@ public class WifiProxyUtils {
         String portStr = System.getProperty("http.proxyPort");
         int proxyPort = Integer.parseInt((portStr != null ? portStr : "-1"));
 
-        new StringBuilder().append("proxyAddress :").append(proxyAddress).append("prot : ").append(proxyPort);
         return !TextUtils.isEmpty(proxyAddress) && proxyPort != -1;
     }
 }
