@@ -44,4 +44,14 @@ public class UriUtils {
         }
         return url;
     }
+
+    /**
+     * True when both URLs have the same scheme and authority (host and port).
+     */
+    public static boolean isSameOrigin(String url, String other) {
+        Uri uri = Uri.parse(url);
+        Uri otherUri = Uri.parse(other);
+        return TextUtils.equals(uri.getScheme(), otherUri.getScheme())
+                && TextUtils.equals(uri.getAuthority(), otherUri.getAuthority());
+    }
 }

@@ -1,7 +1,6 @@
 package com.bratemex.name.activity
 
 import android.annotation.SuppressLint
-import android.net.Uri
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -14,6 +13,7 @@ import com.bratemex.basemodel.extension.hide
 import com.bratemex.basemodel.extension.show
 import com.bratemex.name.databinding.ActivityWebBinding
 import com.bratemex.name.util.AppBridge
+import com.bratemex.util.UriUtils
 
 class WebActivity : BaseMVVMActivity<BaseViewModel, ActivityWebBinding>() {
     companion object {
@@ -63,8 +63,7 @@ class WebActivity : BaseMVVMActivity<BaseViewModel, ActivityWebBinding>() {
                 // through the WebResourceRequest one.
                 @Suppress("OVERRIDE_DEPRECATION")
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                    val opened = Uri.parse(intent?.getStringExtra(webUrl))
-                    return Uri.parse(url).let { it.scheme != opened.scheme || it.authority != opened.authority }
+                    return !UriUtils.isSameOrigin(url, intent?.getStringExtra(webUrl))
                 }
 
             }

@@ -1,7 +1,6 @@
 package com.bratemex.name.fragment
 
 import android.annotation.SuppressLint
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,6 +15,7 @@ import com.bratemex.basemodel.extension.show
 import com.bratemex.basemodel.weiget.StatusLayout
 import com.bratemex.name.databinding.FragmentWebBinding
 import com.bratemex.name.util.AppBridge
+import com.bratemex.util.UriUtils
 
 /**
  * Loads one URL from the arguments into a WebView with a JavaScript bridge, and keeps the loading
@@ -80,8 +80,7 @@ class WebFragment :
             // through the WebResourceRequest one.
             @Suppress("OVERRIDE_DEPRECATION")
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                val opened = Uri.parse(arguments?.getString(webUrl))
-                return Uri.parse(url).let { it.scheme != opened.scheme || it.authority != opened.authority }
+                return !UriUtils.isSameOrigin(url, arguments?.getString(webUrl))
             }
 
         }
