@@ -254,7 +254,7 @@ class MainActivity : BaseMVVMActivity<BaseViewModel, ActivityMainBinding>() {
         } else if (userBean.code == EventConstant.KEY_MAIN_TAB) {
             // Code 4 switches to the tab's page: its position among the pages shown, which leave
             // out a hidden EXPERT tab.
-            if (userBean.data != null && userBean.data is MainTab) {
+            if (userBean.data is MainTab) {
                 fragments.indexOf(userBean.data.fragment).takeIf { it >= 0 }?.let { selectTab(it) }
             }
         }
